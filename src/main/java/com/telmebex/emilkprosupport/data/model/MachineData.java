@@ -1,0 +1,58 @@
+package com.telmebex.emilkprosupport.data.model;
+
+import com.telmebex.emilkprosupport.data.network.model.MyResponse;
+
+/**
+ * Machine entry reusing the response type; constructor arguments map product names onto machine
+ * fields.
+ */
+public class MachineData extends MyResponse {
+
+    private String machineCode;
+    private String machineName;
+    private String machineSrNo;
+    private String machineImage;
+
+    public MachineData(String productCode, String productName, String serialNo, String image) {
+        this.machineCode = productCode;
+        this.machineName = productName;
+        this.machineSrNo = serialNo;
+        this.machineImage = image;
+    }
+
+    public String getMachineCode() {
+        return machineCode == null ? "" : machineCode;
+    }
+
+    public void setMachineCode(String machineCode) {
+        this.machineCode = machineCode;
+    }
+
+    public String getMachineName() {
+        return machineName == null ? "" : machineName;
+    }
+
+    public void setMachineName(String machineName) {
+        this.machineName = machineName;
+    }
+
+    /**
+     * Accessor names differ from the field machineSrNo; serialisation uses the field name.
+     */
+    public String getMachineSerialNo() {
+        return machineSrNo == null ? "" : machineSrNo;
+    }
+
+    public void setMachineSerialNo(String machineSerialNo) {
+        this.machineSrNo = machineSerialNo;
+    }
+
+    public String getMachineImage() {
+        return machineImage == null ? "" : machineImage;
+    }
+
+    public void setMachineImage(String machineImage) {
+        this.machineImage = machineImage;
+    }
+
+}

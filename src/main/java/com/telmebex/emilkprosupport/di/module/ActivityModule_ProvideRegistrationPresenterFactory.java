@@ -1,0 +1,54 @@
+package com.telmebex.emilkprosupport.di.module;
+
+import com.telmebex.emilkprosupport.ui.splash.login.LoginPresenter;
+import com.telmebex.emilkprosupport.ui.splash.login.LoginPresenterImpl;
+import com.telmebex.emilkprosupport.ui.splash.login.LoginView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Binds LoginPresenter through the module method provideRegistrationPresenter, so the method name
+ * and the bound type differ.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ActivityModule_ProvideRegistrationPresenterFactory implements Factory<LoginPresenter<LoginView>> {
+  private final ActivityModule module;
+
+  private final Provider<LoginPresenterImpl<LoginView>> presenterProvider;
+
+  public ActivityModule_ProvideRegistrationPresenterFactory(ActivityModule module,
+      Provider<LoginPresenterImpl<LoginView>> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  // Each call takes the impl from the provider and hands it to the module method; this class
+  // caches nothing.
+  @Override
+  public LoginPresenter<LoginView> get() {
+    // A null from the module method throws here, which keeps a null presenter from being injected.
+    return Preconditions.checkNotNull(
+        module.provideRegistrationPresenter(presenterProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ActivityModule_ProvideRegistrationPresenterFactory create(ActivityModule module,
+      Provider<LoginPresenterImpl<LoginView>> presenterProvider) {
+    return new ActivityModule_ProvideRegistrationPresenterFactory(module, presenterProvider);
+  }
+
+  /** Proxies {@link ActivityModule#provideRegistrationPresenter(LoginPresenterImpl)}. */
+  public static LoginPresenter<LoginView> provideRegistrationPresenter(
+      ActivityModule instance,
+      LoginPresenterImpl<LoginView> presenter) {
+    // Static form taking an existing LoginPresenterImpl; it keeps the same null check.
+    return Preconditions.checkNotNull(instance.provideRegistrationPresenter(presenter),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
