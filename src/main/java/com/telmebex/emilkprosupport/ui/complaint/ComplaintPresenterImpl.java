@@ -64,6 +64,7 @@ public class ComplaintPresenterImpl<V extends ComplaintView> extends BasePresent
                                                 complaint.setInstallationDate(deviceDataMap.get("installationDate").toString());
                                                 complaint.setComplaintDate(deviceDataMap.get("complaintDate").toString());
                                                 complaint.setStatus(deviceDataMap.get("status") != null ? deviceDataMap.get("status").toString().toUpperCase() : "");
+                                                complaint.setComplaint(deviceDataMap.get("complaint") != null ? deviceDataMap.get("complaint").toString() : "");
                                                 complaintList.add(complaint);
                                             }
 

@@ -96,6 +96,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
     protected void setUp(View view) {
         signUpPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
+        getLocation();
 
         if (getArguments() != null) {
             // A number passed in under "mobile" prefills the field; blank values are ignored.
@@ -143,8 +144,8 @@ public class LoginFragment extends BaseFragment implements LoginView {
                         R.id.fragment_container, RegisterFragment.newInstance()).commit();
                 break;
             case R.id.btnLogin:
-                // mLastLocation is only set by getLocation, and nothing here calls it, so the
-                // location may be null; the presenter then sends empty lat/lng.
+                // mLastLocation is set by getLocation once the last known location arrives, so the
+                // location may still be null; the presenter then sends empty lat/lng.
                 presenter.doLogin(edMobileNo.getText().toString(), mLastLocation, CommonUtils.getDeviceId(getActivity()),
                         CommonUtils.getDeviceIMEI(getActivity()), SharedPrefUtil
                                 .getStringPreference(getActivity(), "fcm_token"));

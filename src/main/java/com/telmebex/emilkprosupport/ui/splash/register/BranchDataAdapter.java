@@ -60,6 +60,6 @@ public class BranchDataAdapter extends BaseAdapter {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        return convertView;
+        return getView(position, convertView, parent);
     }
 }

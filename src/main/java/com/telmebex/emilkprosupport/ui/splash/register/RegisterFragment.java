@@ -109,6 +109,12 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
     private CircleImageView imUser;
     private String userChoosenTask;
     /**
+     * Name prefix of the camera's temporary file, and the folder it is written to; the folder is
+     * emptied once the compressed copy exists.
+     */
+    private String current = "machine_photo_";
+    private File outFile;
+    /**
      * The same request code is used to start the camera and to match its result in
      * onActivityResult.
      */
@@ -172,6 +178,8 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 
         mCompressor = new FileCompressor(getActivity());
+        outFile = new File(getActivity().getCacheDir(), "camera");
+        outFile.mkdirs();
 
         // The location request is asynchronous. mLastLocation stays null until it completes, and
         // also if no last location exists, so a registration sent early carries a null location.
@@ -255,6 +263,12 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
     private File createImageFile() throws IOException {
         return File.createTempFile(current, ".jpg", outFile);
+    }
+
+    private void doRemoveDirectory() {
+        for (File child : outFile.listFiles()) {
+            child.delete();
+        }
     }
 
 
@@ -629,6 +643,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
         if (branchDataList != null && branchDataList.size() != 0) {
             this.branchDataList.addAll(branchDataList);
         }
+        edBranchName.setAdapter(new BranchDataAdapter(this.branchDataList, getActivity()));
     }
 
     @Override

@@ -1,0 +1,113 @@
+package com.telmebex.emilkprosupport.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+
+import butterknife.Unbinder;
+
+import com.telmebex.emilkprosupport.di.component.ActivityComponent;
+
+/**
+ * A screen inside a BaseActivity: it takes the activity's component, hands its messages to the
+ * activity and pushes further screens through the activity's FragmentNavigation.
+ */
+public abstract class BaseFragment extends Fragment implements MvpView {
+
+    private BaseActivity mActivity;
+    private Unbinder mUnBinder;
+    protected FragmentNavigation mFragmentNavigation;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof BaseActivity) {
+            mActivity = (BaseActivity) context;
+        }
+        if (context instanceof FragmentNavigation) {
+            mFragmentNavigation = (FragmentNavigation) context;
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setUp(view);
+    }
+
+    public ActivityComponent getActivityComponent() {
+        return mActivity != null ? mActivity.getActivityComponent() : null;
+    }
+
+    public void setUnbinder(Unbinder unBinder) {
+        mUnBinder = unBinder;
+    }
+
+    @Override
+    public void showLoading() {
+        if (mActivity != null) {
+            mActivity.showLoading();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mActivity != null) {
+            mActivity.hideLoading();
+        }
+    }
+
+    @Override
+    public void onError(@StringRes int resId) {
+        if (mActivity != null) {
+            mActivity.onError(resId);
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+        if (mActivity != null) {
+            mActivity.onError(message);
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (mActivity != null) {
+            mActivity.showMessage(message);
+        }
+    }
+
+    @Override
+    public void showMessage(@StringRes int resId) {
+        if (mActivity != null) {
+            mActivity.showMessage(resId);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mUnBinder != null) {
+            mUnBinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        mActivity = null;
+        mFragmentNavigation = null;
+        super.onDetach();
+    }
+
+    protected abstract void setUp(View view);
+
+    public interface FragmentNavigation {
+        void pushFragment(Fragment fragment);
+    }
+}
