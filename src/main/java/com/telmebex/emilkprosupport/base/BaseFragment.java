@@ -90,12 +90,16 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         }
     }
 
+    /**
+     * The views stay bound until the fragment itself goes, since a reply may still reach a screen
+     * that waits on the back stack.
+     */
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (mUnBinder != null) {
             mUnBinder.unbind();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override

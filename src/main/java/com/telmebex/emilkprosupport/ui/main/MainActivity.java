@@ -78,8 +78,10 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
         } else {
             fragment = HomeFragment.getInstance();
         }
+        // Reordering lets the pop and the replace run as one, so popped screens are not rebuilt.
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
+                .replace(R.id.main_container, fragment).commit();
     }
 
     public void updateToolbarTitle(String title) {
@@ -88,7 +90,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
     @Override
     public void pushFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction()
+        getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
                 .replace(R.id.main_container, fragment).addToBackStack(null).commit();
     }
 

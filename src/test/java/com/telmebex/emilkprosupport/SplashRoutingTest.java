@@ -1,0 +1,59 @@
+package com.telmebex.emilkprosupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.telmebex.emilkprosupport.ui.main.MainActivity;
+import com.telmebex.emilkprosupport.ui.splash.SplashActivity;
+import com.telmebex.emilkprosupport.ui.splash.otp.OtpFragment;
+import com.telmebex.emilkprosupport.ui.splash.register.RegisterFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J1: the splash screen routes by the stored login state once its delay has passed. */
+public class SplashRoutingTest extends AppTestSupport {
+
+    private SplashActivity launchAfterDelay() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(shownFragment(activity));
+        idleFor(3000);
+        return activity;
+    }
+
+    private static Fragment shownFragment(SplashActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void firstStartShowsRegistration() {
+        assertTrue(shownFragment(launchAfterDelay()) instanceof RegisterFragment);
+    }
+
+    @Test
+    public void eachLoginStateLeadsToItsScreen() {
+        dataManager().setPreferenceLogin(1);
+        dataManager().setAccessToken("pending-token");
+        assertTrue(shownFragment(launchAfterDelay()) instanceof OtpFragment);
+        assertEquals("pending-token", com.telmebex.emilkprosupport.utils.AppConstants.TOKEN);
+
+        dataManager().setPreferenceLogin(2);
+        dataManager().setAccessToken("session-token");
+        SplashActivity splash = launchAfterDelay();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        // a state without a token starts over at registration
+        dataManager().setAccessToken(" ");
+        assertTrue(shownFragment(launchAfterDelay()) instanceof RegisterFragment);
+        dataManager().setPreferenceLogin(1);
+        assertTrue(shownFragment(launchAfterDelay()) instanceof RegisterFragment);
+    }
+}

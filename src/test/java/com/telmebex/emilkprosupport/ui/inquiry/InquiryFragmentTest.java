@@ -1,0 +1,63 @@
+package com.telmebex.emilkprosupport.ui.inquiry;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.telmebex.emilkprosupport.R;
+import com.telmebex.emilkprosupport.ui.ScreenSupport;
+import com.telmebex.emilkprosupport.ui.main.MainActivity;
+import com.telmebex.emilkprosupport.ui.widget.SpinnerItem;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13: an inquiry for a device type and a quantity. */
+public class InquiryFragmentTest extends ScreenSupport {
+
+    @Test
+    public void inquiryForADeviceTypeIsSubmittedAndCleared() throws Exception {
+        View form = openInquiry();
+        Spinner types = form.findViewById(R.id.sp_device);
+        assertEquals(5, types.getAdapter().getCount());
+        types.setSelection(2);
+        assertEquals("Electronic Weighing Scale", ((SpinnerItem) types.getSelectedItem()).getValue());
+        ((EditText) form.findViewById(R.id.ed_quantity)).setText("3");
+        ((EditText) form.findViewById(R.id.ed_message)).setText("for the new centre");
+        click(form.findViewById(R.id.btn_submit));
+
+        waitFor(() -> "Your inquiry has been submitted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(form, R.id.ed_quantity));
+        assertEquals("", text(form, R.id.ed_message));
+    }
+
+    @Test
+    public void emptyOrZeroQuantityIsRefusedAndNothingIsSent() throws Exception {
+        View form = openInquiry();
+        EditText quantity = form.findViewById(R.id.ed_quantity);
+        ((EditText) form.findViewById(R.id.ed_message)).setText("for the new centre");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        for (String refused : new String[]{"", "0"}) {
+            quantity.setText(refused);
+            ShadowToast.reset();
+            click(form.findViewById(R.id.btn_submit));
+            assertEquals("Invalid Quantity", ShadowToast.getTextOfLatestToast());
+        }
+        // no request went out (each starts with a loading dialog) and the form keeps the message
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals("for the new centre", text(form, R.id.ed_message));
+    }
+
+    private static View openInquiry() throws Exception {
+        registerAndSignIn(machine("DPU"));
+        MainActivity activity = startMain();
+        homeList(activity, 1);
+        View form = showTab(activity, R.id.navigation_inquiry, InquiryFragment.class).getView();
+        waitFor(() -> ((Spinner) form.findViewById(R.id.sp_device)).getAdapter() != null);
+        assertEquals("Inquiry", title(activity));
+        return form;
+    }
+}

@@ -1,0 +1,70 @@
+package com.telmebex.emilkprosupport.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import com.telmebex.emilkprosupport.R;
+import com.telmebex.emilkprosupport.ui.ScreenSupport;
+import com.telmebex.emilkprosupport.ui.cms.CmsFragment;
+import com.telmebex.emilkprosupport.ui.complaint.ComplaintFragment;
+import com.telmebex.emilkprosupport.ui.home.HomeFragment;
+import com.telmebex.emilkprosupport.ui.inquiry.InquiryFragment;
+import com.telmebex.emilkprosupport.ui.installation.InstallationFragment;
+
+import org.junit.Test;
+
+/**
+ * J5: the bottom navigation, the toolbar title, a pushed screen and Back. Each screen's load is
+ * awaited before leaving it: the fragments never detach their presenters, so a reply that lands
+ * after its screen is gone writes to unbound (null) views and throws.
+ */
+public class MainNavigationTest extends ScreenSupport {
+
+    @Test
+    public void tabsSetTheTitleAndBackLeavesAPushedScreen() throws Exception {
+        registerAndSignIn(machine("DPU"));
+        MainActivity activity = startMain();
+        homeList(activity, 1);
+        assertEquals("Home", title(activity));
+
+        showTab(activity, R.id.navigation_complaint, ComplaintFragment.class);
+        assertEquals("Complaints", title(activity));
+        View installation = showTab(activity, R.id.navigation_installation, InstallationFragment.class).getView();
+        waitFor(() -> installation.findViewById(R.id.btn_installation_request).getVisibility() == View.VISIBLE);
+        assertEquals("Installations", title(activity));
+        View inquiry = showTab(activity, R.id.navigation_inquiry, InquiryFragment.class).getView();
+        waitFor(() -> ((Spinner) inquiry.findViewById(R.id.sp_device)).getAdapter() != null);
+        assertEquals("Inquiry", title(activity));
+        View firstAccount = showAccount(activity);
+        assertEquals("Account", title(activity));
+        click(firstAccount.findViewById(R.id.btn_faq));
+        waitForScreen(activity, CmsFragment.class);
+        assertEquals("FAQ", title(activity));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        accountLoaded(activity);
+        assertEquals("Account", title(activity));
+
+        showTab(activity, R.id.navigation_home, HomeFragment.class);
+        assertEquals("Home", title(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTabLeavesAPushedScreenWithoutRebuildingTheOneBelow() throws Exception {
+        registerAndSignIn(machine("DPU"));
+        MainActivity activity = startMain();
+        homeList(activity, 1);
+        click(showAccount(activity).findViewById(R.id.btn_faq));
+        waitForScreen(activity, CmsFragment.class);
+
+        showTab(activity, R.id.navigation_home, HomeFragment.class);
+        homeList(activity, 1);
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals("Home", title(activity));
+    }
+}
