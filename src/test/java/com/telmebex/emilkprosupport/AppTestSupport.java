@@ -95,11 +95,8 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /**
-     * Registers a customer with one machine per {code, serial} pair, logs in and verifies the OTP
-     * through the app's own data layer, and stores the session as OtpPresenterImpl does.
-     */
-    protected static String registerAndSignIn(String[]... machines) throws IOException {
+    /** Registers a customer with one machine per {code, serial} pair through the app's data layer. */
+    protected static String register(String[]... machines) throws IOException {
         String mobile = newMobile();
         ArrayList<MachineData> machineData = new ArrayList<>();
         ArrayList<File> photos = new ArrayList<>();
@@ -120,8 +117,17 @@ public abstract class AppTestSupport {
         params.put("orgMasterCode", "Amul");
         params.put("deviceId", "test-device");
         params.put("machineDetails", machineData);
+        assertSuccess(dataManager().doPostMultiRequest(new MyRequest(params), "app-activation/register", photos).blockingGet());
+        return mobile;
+    }
+
+    /**
+     * Registers a customer as above, logs in and verifies the OTP through the app's own data layer,
+     * and stores the session as OtpPresenterImpl does.
+     */
+    protected static String registerAndSignIn(String[]... machines) throws IOException {
+        String mobile = register(machines);
         DataManager dataManager = dataManager();
-        assertSuccess(dataManager.doPostMultiRequest(new MyRequest(params), "app-activation/register", photos).blockingGet());
 
         Map<String, Object> login = new HashMap<>();
         login.put("mobileNo", mobile);

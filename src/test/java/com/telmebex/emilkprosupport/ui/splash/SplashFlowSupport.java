@@ -1,6 +1,5 @@
 package com.telmebex.emilkprosupport.ui.splash;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,19 +10,12 @@ import androidx.fragment.app.Fragment;
 
 import com.telmebex.emilkprosupport.AppTestSupport;
 import com.telmebex.emilkprosupport.R;
-import com.telmebex.emilkprosupport.data.model.MachineData;
-import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.ui.splash.login.LoginFragment;
 import com.telmebex.emilkprosupport.ui.splash.otp.OtpFragment;
 import com.telmebex.emilkprosupport.ui.splash.register.RegisterFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -100,24 +92,7 @@ public abstract class SplashFlowSupport extends AppTestSupport {
 
     /** Registers a customer with one Thermal Printer through the app's data layer, without logging in. */
     protected static String registerOnly() throws IOException {
-        String mobile = newMobile();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), mobile + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        ArrayList<MachineData> machines = new ArrayList<>();
-        machines.add(new MachineData("PRN", "Thermal Printer", "PR-" + mobile, photo.getAbsolutePath()));
-        Map<String, Object> params = new HashMap<>();
-        params.put("contactPersonNo", mobile);
-        params.put("contactPerson", "Asha Rao");
-        params.put("vlccCode", "VC" + mobile.substring(6));
-        params.put("vlccName", "Green Dairy");
-        params.put("orgMasterCode", "Amul");
-        params.put("deviceId", "test-device");
-        params.put("machineDetails", machines);
-        assertEquals("success", dataManager().doPostMultiRequest(new MyRequest(params), "app-activation/register",
-                new ArrayList<>(Collections.singletonList(photo))).blockingGet().getStatus());
-        return mobile;
+        return register(new String[]{"PRN", "PR-" + System.nanoTime()});
     }
 
     /** From a first start: Register screen -> "Login" link -> the Login screen. */
