@@ -22,6 +22,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     private BaseActivity mActivity;
     private Unbinder mUnBinder;
     protected FragmentNavigation mFragmentNavigation;
+    private boolean mLoading;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -51,12 +52,14 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     @Override
     public void showLoading() {
         if (mActivity != null) {
+            mLoading = true;
             mActivity.showLoading();
         }
     }
 
     @Override
     public void hideLoading() {
+        mLoading = false;
         if (mActivity != null) {
             mActivity.hideLoading();
         }
@@ -91,8 +94,20 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     /**
-     * The views stay bound until the fragment itself goes, since a reply may still reach a screen
-     * that waits on the back stack.
+     * A screen that goes while it waits on a reply hides its loading dialog, which cannot be
+     * cancelled: the screens' presenters drop that reply when they detach.
+     */
+    @Override
+    public void onDestroyView() {
+        if (mLoading) {
+            hideLoading();
+        }
+        super.onDestroyView();
+    }
+
+    /**
+     * The views stay bound until the fragment itself goes; the screens detach their presenters
+     * in onDestroyView, so no late reply reaches them.
      */
     @Override
     public void onDestroy() {

@@ -9,6 +9,8 @@ import javax.inject.Inject;
 
 /**
  * Holds what every presenter needs; onDetach disposes the pending requests and drops the view.
+ * It clears rather than disposes the CompositeDisposable, since a presenter may be attached again
+ * (the request-installation presenter is shared by every screen of one activity).
  */
 public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
@@ -32,7 +34,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     @Override
     public void onDetach() {
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
         mMvpView = null;
     }
 

@@ -96,6 +96,12 @@ public class AccountFragment extends BaseFragment implements AccountView {
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.onDetach();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setUp(View view) {
         ((MainActivity) getActivity()).updateToolbarTitle(getString(R.string.title_account));
         // This only starts the request; the text views are filled later, when the response arrives
@@ -153,9 +159,10 @@ public class AccountFragment extends BaseFragment implements AccountView {
     @Override
     public void onLogoutSuccessful(boolean status) {
         // true means the presenter has already cleared the stored session, so SplashActivity is
-        // started; false only shows a generic error toast.
+        // started and the signed-out main screen finished; false only shows a generic error toast.
         if (status) {
             startActivity(new Intent(getContext(), SplashActivity.class));
+            getActivity().finish();
         } else {
             Toast.makeText(getContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }

@@ -74,6 +74,12 @@ public class ChangeLanguageFragment extends BaseFragment implements ChangeLangua
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.onDetach();
+        super.onDestroyView();
+    }
+
     private void init() {
         languageList = new ArrayList<>();
     }

@@ -64,6 +64,12 @@ public class CmsFragment extends BaseFragment implements CmsView {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.onDetach();
+        super.onDestroyView();
+    }
+
     /**
      * Calling back when fragment get created
      * @param view

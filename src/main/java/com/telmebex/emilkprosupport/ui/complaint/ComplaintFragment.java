@@ -60,6 +60,12 @@ public class ComplaintFragment extends BaseFragment implements ComplaintView {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.onDetach();
+        super.onDestroyView();
+    }
+
     /**
      * Calling back when fragment get created
      * @param view

@@ -88,6 +88,12 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUp() {
         setSupportActionBar(toolbar);
         getSupportActionBar();

@@ -83,6 +83,12 @@ public class HomeFragment extends BaseFragment implements HomeView, HomeAdapter.
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.onDetach();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setUp(View view) {
         ((MainActivity) getActivity()).updateToolbarTitle(getString(R.string.title_home));
 

@@ -69,6 +69,12 @@ public class InquiryFragment extends BaseFragment implements InquiryView {
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.onDetach();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setUp(View view) {
         ((MainActivity) getActivity()).updateToolbarTitle(getString(R.string.title_inquiry));
         presenter.onViewPrepared();

@@ -71,6 +71,12 @@ public class InstallationFragment extends BaseFragment implements InstallationVi
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.onDetach();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setUp(View view) {
         ((MainActivity) getActivity()).updateToolbarTitle(getString(R.string.title_installation));
         // The adapter starts with its own empty mutable list because setInstallationDataList

@@ -63,6 +63,7 @@ public class AccountFragmentTest extends ScreenSupport {
         waitFor(() -> dataManager().getPreferenceLogin() == 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
         assertNull(dataManager().getAccessToken());
         assertEquals("error", dataManager().doPostDeviceList(new MyRequest(new HashMap<>()), "custom-service/device-list")
                 .blockingGet().getStatus());

@@ -44,7 +44,13 @@ public class InstallationFragmentTest extends ScreenSupport {
 
     @Test
     public void requestWithAPickedDateIsSubmittedAndTheFormCleared() throws Exception {
-        View form = openRequestForm();
+        // One presenter serves every form of the activity: a form left by Back must not stop the next.
+        MainActivity activity = (MainActivity) openRequestForm().getContext();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        View request = waitForScreen(activity, InstallationFragment.class).getView().findViewById(R.id.btn_installation_request);
+        waitFor(() -> request.getVisibility() == View.VISIBLE);
+        click(request);
+        View form = waitForScreen(activity, RequestInstallationFragment.class).getView();
         type(form, R.id.ed_contact_person, "Meena Shah");
         type(form, R.id.ed_contact_no, "9812345678");
         // the picker's date is shown day/MM/year and sent as year-MM-day: a day above 12 would be

@@ -1,10 +1,15 @@
 package com.telmebex.emilkprosupport.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.telmebex.emilkprosupport.R;
 import com.telmebex.emilkprosupport.ui.ScreenSupport;
@@ -15,12 +20,9 @@ import com.telmebex.emilkprosupport.ui.inquiry.InquiryFragment;
 import com.telmebex.emilkprosupport.ui.installation.InstallationFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
-/**
- * J5: the bottom navigation, the toolbar title, a pushed screen and Back. Each screen's load is
- * awaited before leaving it: the fragments never detach their presenters, so a reply that lands
- * after its screen is gone writes to unbound (null) views and throws.
- */
+/** J5: the bottom navigation, the toolbar title, a pushed screen and Back. */
 public class MainNavigationTest extends ScreenSupport {
 
     @Test
@@ -66,5 +68,33 @@ public class MainNavigationTest extends ScreenSupport {
         homeList(activity, 1);
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals("Home", title(activity));
+    }
+
+    @Test
+    public void leavingScreensBeforeTheirRepliesCrashesNothing() throws Exception {
+        registerAndSignIn(machine("DPU"));
+        MainActivity activity = startMain();
+        homeList(activity, 1);
+        // Each screen goes before the looper runs again, so its reply can only land after it.
+        switchNow(activity, R.id.navigation_installation);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        switchNow(activity, R.id.navigation_home);
+        switchNow(activity, R.id.navigation_complaint);
+        switchNow(activity, R.id.navigation_account);
+        current(activity).getView().findViewById(R.id.btn_faq).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        accountLoaded(activity);
+        showTab(activity, R.id.navigation_home, HomeFragment.class);
+        homeList(activity, 1);
+    }
+
+    private static void switchNow(MainActivity activity, int itemId) {
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(itemId);
+        activity.getSupportFragmentManager().executePendingTransactions();
     }
 }

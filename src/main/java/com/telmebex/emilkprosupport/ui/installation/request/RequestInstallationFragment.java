@@ -71,6 +71,12 @@ public class RequestInstallationFragment extends BaseFragment implements Request
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.onDetach();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setUp(View view) {
         ((MainActivity)getActivity()).updateToolbarTitle(getString(R.string.title_req_installation));
 

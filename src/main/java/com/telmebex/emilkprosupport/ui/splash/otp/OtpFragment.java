@@ -66,6 +66,12 @@ public class OtpFragment extends BaseFragment implements OtpView {
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.onDetach();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setUp(View view) {
 
     }
