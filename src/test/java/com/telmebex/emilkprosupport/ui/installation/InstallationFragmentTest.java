@@ -47,10 +47,7 @@ public class InstallationFragmentTest extends ScreenSupport {
         // One presenter serves every form of the activity: a form left by Back must not stop the next.
         MainActivity activity = (MainActivity) openRequestForm().getContext();
         activity.getOnBackPressedDispatcher().onBackPressed();
-        View request = waitForScreen(activity, InstallationFragment.class).getView().findViewById(R.id.btn_installation_request);
-        waitFor(() -> request.getVisibility() == View.VISIBLE);
-        click(request);
-        View form = waitForScreen(activity, RequestInstallationFragment.class).getView();
+        View form = requestForm(activity);
         type(form, R.id.ed_contact_person, "Meena Shah");
         type(form, R.id.ed_contact_no, "9812345678");
         // the picker's date is shown day/MM/year and sent as year-MM-day: a day above 12 would be
@@ -95,8 +92,13 @@ public class InstallationFragmentTest extends ScreenSupport {
         registerAndSignIn(machine("DPU"));
         MainActivity activity = startMain();
         homeList(activity, 1);
-        View screen = showTab(activity, R.id.navigation_installation, InstallationFragment.class).getView();
-        View request = screen.findViewById(R.id.btn_installation_request);
+        showTab(activity, R.id.navigation_installation, InstallationFragment.class);
+        return requestForm(activity);
+    }
+
+    /** Waits for the Installations screen's request button, taps it; returns the form. */
+    private static View requestForm(MainActivity activity) {
+        View request = waitForScreen(activity, InstallationFragment.class).getView().findViewById(R.id.btn_installation_request);
         waitFor(() -> request.getVisibility() == View.VISIBLE);
         click(request);
         return waitForScreen(activity, RequestInstallationFragment.class).getView();
