@@ -1,6 +1,6 @@
 /*
  * Stand-in for the vendor's customer-app web service (not part of the app, not served here): own
- * code written from the app's callers and the "Server contract" in /work/shared/JOBS.md.
+ * code written from the app's callers (its presenters, request fields and response models).
  *
  * The app POSTs every call to http://help.vendor.example:86/webservice/customerapp/v1 through an
  * HTTP proxy set to this server (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT); header `svc`

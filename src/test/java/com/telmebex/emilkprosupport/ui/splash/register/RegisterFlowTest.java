@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmebex.emilkprosupport.R;
 import com.telmebex.emilkprosupport.ui.splash.SplashFlowSupport;
+import com.telmebex.emilkprosupport.ui.main.MainActivity;
 import com.telmebex.emilkprosupport.ui.splash.login.LoginFragment;
+import com.telmebex.emilkprosupport.ui.splash.otp.OtpFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +32,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RegisterFlowTest extends SplashFlowSupport {
 
     @Test
-    public void registersWithAMachineAndMovesOnToLogin() throws IOException {
+    public void registersADispatchedMachineWhichHomeShowsAsVerified() throws IOException {
         String mobile = newMobile();
         openRegister();
         Spinner branches = shown().requireView().findViewById(R.id.edBranchName);
@@ -47,18 +50,31 @@ public class RegisterFlowTest extends SplashFlowSupport {
         assertEquals("Anand", rowText(branches, 0));
         fillForm(mobile);
 
+        // the Milk Analyser the vendor's dispatch records list
         Dialog dialog = openAddMachine();
-        chooseType(dialog, "DPU");
-        assertEquals(string(R.string.hint_dpu), ((TextView) dialog.findViewById(R.id.tv_showmsg)).getText().toString());
+        chooseType(dialog, "Milk Analyser");
+        assertEquals(string(R.string.hint_milk_analyser), ((TextView) dialog.findViewById(R.id.tv_showmsg)).getText().toString());
         assertNull(takePhoto(dialog, Activity.RESULT_OK));
-        assertNull(save(dialog, "DP-" + mobile));
-        assertEquals("DP-" + mobile, machineRowSerial(0));
+        assertNull(save(dialog, "MA24001"));
+        assertEquals("MA24001", machineRowSerial(0));
 
         ShadowToast.reset();
         click(R.id.btnRegister);
         waitForScreen(LoginFragment.class);
         assertEquals(mobile, textOf(R.id.ed_contact_no));
         assertEquals(string(R.string.register_success), ShadowToast.getTextOfLatestToast());
+
+        click(R.id.btnLogin);
+        waitForScreen(OtpFragment.class);
+        type(R.id.edOtp, server.lastOtp(mobile));
+        click(R.id.btnSubmit);
+        waitFor(() -> activity.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = main.findViewById(R.id.rv_devices);
+        waitFor(() -> home.getAdapter().getItemCount() == 1);
+        home.measure(0, 0);
+        home.layout(0, 0, 1000, 2000);
+        assertEquals("Verify", ((TextView) home.getChildAt(0).findViewById(R.id.txt_complaint_verify)).getText().toString());
     }
 
     @Test
