@@ -19,6 +19,7 @@ import com.telmebex.emilkprosupport.data.network.model.MyResponse;
 import com.telmebex.emilkprosupport.ui.account.AccountFragment;
 import com.telmebex.emilkprosupport.ui.main.MainActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -49,6 +50,14 @@ public abstract class ScreenSupport extends AppTestSupport {
 
     protected static MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Signs in a customer with one DPU, starts the main screen and waits until Home lists it. */
+    protected static MainActivity signedInMain() throws IOException {
+        registerAndSignIn(machine("DPU"));
+        MainActivity activity = startMain();
+        homeList(activity, 1);
+        return activity;
     }
 
     /** Selects a bottom navigation tab and waits until its screen is in view. */

@@ -52,9 +52,7 @@ public class AccountFragmentTest extends ScreenSupport {
 
     @Test
     public void confirmedLogoutEndsTheSessionAndStartsOver() throws Exception {
-        registerAndSignIn(machine("DPU"));
-        MainActivity activity = startMain();
-        homeList(activity, 1);
+        MainActivity activity = signedInMain();
         click(showAccount(activity).findViewById(R.id.btn_logout));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to log out?", shadowOf(confirm).getMessage().toString());
@@ -74,9 +72,7 @@ public class AccountFragmentTest extends ScreenSupport {
 
     @Test
     public void helpPagesOpenInsideAndLegalPagesOutside() throws Exception {
-        registerAndSignIn(machine("DPU"));
-        MainActivity activity = startMain();
-        homeList(activity, 1);
+        MainActivity activity = signedInMain();
         click(showAccount(activity).findViewById(R.id.btn_faq));
         WebView page = waitForScreen(activity, CmsFragment.class).getView().findViewById(R.id.web_view);
         assertEquals("FAQ", title(activity));

@@ -52,9 +52,7 @@ public class InquiryFragmentTest extends ScreenSupport {
     }
 
     private static View openInquiry() throws Exception {
-        registerAndSignIn(machine("DPU"));
-        MainActivity activity = startMain();
-        homeList(activity, 1);
+        MainActivity activity = signedInMain();
         View form = showTab(activity, R.id.navigation_inquiry, InquiryFragment.class).getView();
         waitFor(() -> ((Spinner) form.findViewById(R.id.sp_device)).getAdapter() != null);
         assertEquals("Inquiry", title(activity));

@@ -89,9 +89,7 @@ public class InstallationFragmentTest extends ScreenSupport {
     }
 
     private static View openRequestForm() throws Exception {
-        registerAndSignIn(machine("DPU"));
-        MainActivity activity = startMain();
-        homeList(activity, 1);
+        MainActivity activity = signedInMain();
         showTab(activity, R.id.navigation_installation, InstallationFragment.class);
         return requestForm(activity);
     }

@@ -27,9 +27,7 @@ public class MainNavigationTest extends ScreenSupport {
 
     @Test
     public void tabsSetTheTitleAndBackLeavesAPushedScreen() throws Exception {
-        registerAndSignIn(machine("DPU"));
-        MainActivity activity = startMain();
-        homeList(activity, 1);
+        MainActivity activity = signedInMain();
         assertEquals("Home", title(activity));
 
         showTab(activity, R.id.navigation_complaint, ComplaintFragment.class);
@@ -58,9 +56,7 @@ public class MainNavigationTest extends ScreenSupport {
 
     @Test
     public void aTabLeavesAPushedScreenWithoutRebuildingTheOneBelow() throws Exception {
-        registerAndSignIn(machine("DPU"));
-        MainActivity activity = startMain();
-        homeList(activity, 1);
+        MainActivity activity = signedInMain();
         click(showAccount(activity).findViewById(R.id.btn_faq));
         waitForScreen(activity, CmsFragment.class);
 
@@ -72,9 +68,7 @@ public class MainNavigationTest extends ScreenSupport {
 
     @Test
     public void leavingScreensBeforeTheirRepliesCrashesNothing() throws Exception {
-        registerAndSignIn(machine("DPU"));
-        MainActivity activity = startMain();
-        homeList(activity, 1);
+        MainActivity activity = signedInMain();
         // Each screen goes before the looper runs again, so its reply can only land after it.
         switchNow(activity, R.id.navigation_installation);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
