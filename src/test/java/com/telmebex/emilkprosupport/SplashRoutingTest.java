@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +17,7 @@ import com.telmebex.emilkprosupport.ui.splash.register.RegisterFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1: the splash screen routes by the stored login state once its delay has passed. */
 public class SplashRoutingTest extends AppTestSupport {
@@ -55,5 +57,19 @@ public class SplashRoutingTest extends AppTestSupport {
         assertTrue(shownFragment(launchAfterDelay()) instanceof RegisterFragment);
         dataManager().setPreferenceLogin(1);
         assertTrue(shownFragment(launchAfterDelay()) instanceof RegisterFragment);
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsDelayCrashesNothing() {
+        // closed: the delay ends with no screen left to route
+        Robolectric.buildActivity(SplashActivity.class).setup().destroy();
+        idleFor(3000);
+
+        // sent to the background: the route is taken there and shown on return
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().saveInstanceState(new Bundle()).stop();
+        idleFor(3000);
+        splash.restart().resume();
+        assertTrue(shownFragment(splash.get()) instanceof RegisterFragment);
     }
 }

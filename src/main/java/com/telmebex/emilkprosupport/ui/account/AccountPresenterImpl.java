@@ -8,6 +8,7 @@
  */
 package com.telmebex.emilkprosupport.ui.account;
 
+import com.telmebex.emilkprosupport.R;
 import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
@@ -82,22 +83,26 @@ public class AccountPresenterImpl<V extends AccountView> extends BasePresenter<V
 
                             } else {
 
-                                // All four stored fields become "N/A", but only the mobile number
-                                // view is updated; the other text views keep what they showed
-                                // before.
+                                // All four stored fields become "N/A" and are shown so; the mobile
+                                // number shown is the one DataManager already holds.
                                 getDataManager().setContactPerson("N/A");
                                 getDataManager().setProjectName("N/A");
                                 getDataManager().setVlccCode("N/A");
                                 getDataManager().setVlccName("N/A");
 
-                                getMvpView().setMobileNo("N/A");
+                                getMvpView().setMobileNo(getDataManager().getMobileNo());
+                                getMvpView().setProjectName("N/A");
+                                getMvpView().setVlccName("N/A");
+                                getMvpView().setVlccCode("N/A");
+                                getMvpView().setContactPerson("N/A");
                             }
 
                         }, throwable -> {
                             getMvpView().hideLoading();
                             if (!isViewAttached()) {
-
+                                return;
                             }
+                            getMvpView().onError(R.string.something_went_wrong);
                         }
                 ));
     }
@@ -125,8 +130,7 @@ public class AccountPresenterImpl<V extends AccountView> extends BasePresenter<V
                                 return;
                             }
                             // Only a "success" status clears the session; any other status leaves
-                            // it stored and calls no view method, so the only visible change is
-                            // the loader hiding.
+                            // it stored and is reported as a failed logout.
                             if (response.getStatus().equalsIgnoreCase("success")) {
 
                                 // The token, login flag and mobile number are cleared before the
@@ -137,6 +141,8 @@ public class AccountPresenterImpl<V extends AccountView> extends BasePresenter<V
                                 getDataManager().setMobileNo(null);
                                 getMvpView().onLogoutSuccessful(true);
 
+                            } else {
+                                getMvpView().onLogoutSuccessful(false);
                             }
                         }, throwable -> {
                             getMvpView().hideLoading();

@@ -84,6 +84,8 @@ public class ComplaintPresenterImpl<V extends ComplaintView> extends BasePresent
 
                                             getMvpView().onComplaintListFetched(newComplaintList);
                                         }
+                                    } else {
+                                        getMvpView().onComplaintListFetched(null);
                                     }
                                 }, throwable -> {
                                     getMvpView().hideLoading();

@@ -110,8 +110,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     txtComplaintRemark.setText(complaint.getComplaintRemarks());
 
                 // The match ignores case, so "Resolved" and "RESOLVED" both turn green. Any other
-                // status, including an empty one, is orange.
-                if (complaint.getComplaintStatus().toLowerCase().equalsIgnoreCase("resolved"))
+                // status, including an empty or missing one, is orange.
+                if ("resolved".equalsIgnoreCase(complaint.getComplaintStatus()))
                     txtComplaintResolveStatus.setTextColor(ContextCompat.getColor(CustomerApp.getInstance(), R.color.colorGreen));
                 else
                     txtComplaintResolveStatus.setTextColor(ContextCompat.getColor(CustomerApp.getInstance(), R.color.colorOrange));

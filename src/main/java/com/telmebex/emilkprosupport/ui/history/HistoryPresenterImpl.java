@@ -52,9 +52,8 @@ public class HistoryPresenterImpl<V extends HistoryView> extends BasePresenter<V
                         if (!isViewAttached()) {
                             return;
                         }
-                        // The view is updated only when the status equals "success" in any letter
-                        // case and the data is non-null; any other reply leaves the list
-                        // unchanged.
+                        // The list is updated only when the status equals "success" in any letter
+                        // case and the data is non-null; another status is reported as an error is.
                         if (response.getStatus().equalsIgnoreCase("success")) {
                             if (response.getData() != null) {
                                 ArrayList<ComplaintHistory> complaintHistories = new ArrayList<ComplaintHistory>();
@@ -75,6 +74,8 @@ public class HistoryPresenterImpl<V extends HistoryView> extends BasePresenter<V
                                 }
                                 getMvpView().loadHistoryDataSuccess(complaintHistories);
                             }
+                        } else {
+                            getMvpView().loadHistoryDataSuccess(null);
                         }
                     }, throwable -> {
                         getMvpView().hideLoading();

@@ -141,10 +141,11 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                 tvComplaintCount.setText(String.format("%d Complaint", device.getComplaintCount()));
 
-                // Holders are recycled, so a row hidden here stays hidden for later devices unless
-                // another branch shows it again.
+                // Holders are recycled, so the count is shown again for a device with complaints.
                 if (device.getComplaintCount() == 0) {
                     tvComplaintCount.setVisibility(View.GONE);
+                } else {
+                    tvComplaintCount.setVisibility(View.VISIBLE);
                 }
 
 

@@ -123,10 +123,10 @@ public class HomeFragment extends BaseFragment implements HomeView, HomeAdapter.
     @Override
     public void onDeviceFetched(List<Device> deviceList,Feedback feedback) {
 
-        // An empty or null result shows the empty message but keeps the rows already in the
-        // adapter.
+        // An empty or null result shows the empty message and clears the rows of an earlier load.
         if (deviceList == null || deviceList.size() == 0) {
             txtNoData.setVisibility(View.VISIBLE);
+            adapter.setDeviceList(new ArrayList<>());
         } else {
             txtNoData.setVisibility(View.GONE);
             adapter.setDeviceList(deviceList);

@@ -52,8 +52,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V>
                         return;
                     }
 
-                    // A status other than "success" gives the view no callback at all, so nothing
-                    // tells it the load ended.
+                    // A status other than "success" is reported as the error path does, with nulls.
                     if (myResponse.getStatus().equalsIgnoreCase("success")) {
                         if (myResponse.getData() != null) {
                             // The device list is passed through even when it is empty, so the view
@@ -68,6 +67,8 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V>
                             // sends the same nulls.
                             getMvpView().onDeviceFetched(null, null);
                         }
+                    } else {
+                        getMvpView().onDeviceFetched(null, null);
                     }
                 }, throwable -> {
 
@@ -112,10 +113,11 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V>
                         return;
                     }
 
-                    // A status other than "success" sends no callback; only a thrown error reports
-                    // false.
+                    // A status other than "success" reports false, as a thrown error does.
                     if (myResponse.getStatus().equalsIgnoreCase("success")) {
                         getMvpView().onComplaintCreateDone(true);
+                    } else {
+                        getMvpView().onComplaintCreateDone(false);
                     }
                 }, throwable -> {
 
@@ -166,6 +168,8 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V>
                             questions.add(question);
                         }
                         getMvpView().onQuestionListSuccess(questions);
+                    } else {
+                        getMvpView().onQuestionListSuccess(null);
                     }
                 }, throwable -> {
 
@@ -209,6 +213,8 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V>
 
                     if (myResponse.getStatus().equalsIgnoreCase("success")) {
                         getMvpView().onSubmitFeedbackSuccess(true);
+                    } else {
+                        getMvpView().onSubmitFeedbackSuccess(false);
                     }
                 }, throwable -> {
 

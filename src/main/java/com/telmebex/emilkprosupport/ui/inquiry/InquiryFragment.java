@@ -82,8 +82,9 @@ public class InquiryFragment extends BaseFragment implements InquiryView {
 
     @OnClick(R.id.btn_submit)
     public void btnSubmitClick() {
-        // A blank key marks the placeholder entry, so the submit is ignored without any message.
-        if (TextUtils.isEmpty(((SpinnerItem) spDevice.getSelectedItem()).getKey())) {
+        // A blank key marks the placeholder entry, and no entry at all means the device types did
+        // not load, so the submit is ignored without any message.
+        if (spDevice.getSelectedItem() == null || TextUtils.isEmpty(((SpinnerItem) spDevice.getSelectedItem()).getKey())) {
             return;
         }
         // The key is turned into an int id; quantity is passed as raw text and checked by the

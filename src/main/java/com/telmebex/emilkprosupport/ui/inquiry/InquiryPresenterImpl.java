@@ -48,7 +48,7 @@ public class InquiryPresenterImpl<V extends InquiryView> extends BasePresenter<V
                         return;
                     }
 
-                    // A non-success status or null data ends with no callback.
+                    // A non-success status or null data is reported as an error is, with null.
                     if (myResponse.getStatus().equalsIgnoreCase("success") && myResponse.getData() != null) {
 
                         List<DeviceList> listDeviceType = new ArrayList<>();
@@ -67,6 +67,8 @@ public class InquiryPresenterImpl<V extends InquiryView> extends BasePresenter<V
                         }
                         getMvpView().onDeviceTypeFetched(listDeviceType);
 
+                    } else {
+                        getMvpView().onDeviceTypeFetched(null);
                     }
                 }, throwable -> {
 
@@ -115,6 +117,8 @@ public class InquiryPresenterImpl<V extends InquiryView> extends BasePresenter<V
 
                         getMvpView().onInquiryDone(true);
 
+                    } else {
+                        getMvpView().onInquiryDone(false);
                     }
                 }, throwable -> {
 

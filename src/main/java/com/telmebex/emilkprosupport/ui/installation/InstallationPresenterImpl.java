@@ -49,7 +49,7 @@ public class InstallationPresenterImpl<V extends InstallationView> extends BaseP
             }
 
             // The status must match "success" case-insensitively; other statuses, and a null data
-            // list, produce no callback, so the no-data text is not shown.
+            // list, are reported as an error is, with null.
             if (myResponseList.getStatus().equalsIgnoreCase("success") && myResponseList.getData() != null) {
                 List<InstallationData> installationDataList = new ArrayList<>();
                 for (Map<String, Object> obj : myResponseList.getData()) {
@@ -65,6 +65,8 @@ public class InstallationPresenterImpl<V extends InstallationView> extends BaseP
                     installationDataList.add(installationData);
                 }
                 getMvpView().onInstallationDataFetched(installationDataList);
+            } else {
+                getMvpView().onInstallationDataFetched(null);
             }
         }, throwable -> {
             getMvpView().hideLoading();

@@ -50,13 +50,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public void loadRegistrationFragment() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, RegisterFragment.newInstance()).commit();
+                .replace(R.id.fragment_container, RegisterFragment.newInstance()).commitAllowingStateLoss();
     }
 
     @Override
     public void loadOTPFragment() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, OtpFragment.getInstance()).commit();
+                .replace(R.id.fragment_container, OtpFragment.getInstance()).commitAllowingStateLoss();
     }
 
     @Override

@@ -25,9 +25,11 @@ public class SplashPresenterImpl<V extends SplashView> extends BasePresenter<V> 
     @Override
     public void onAttach(V mvpView) {
         super.onAttach(mvpView);
-        // The callback fires 3000 ms later and calls getMvpView() without an attachment check, so
-        // the view may already be gone.
+        // The callback fires 3000 ms later; a splash screen closed by then has detached its view.
         new Handler().postDelayed(() -> {
+            if (!isViewAttached()) {
+                return;
+            }
             // Login state 0 means no login yet, 1 means OTP is still pending, and any other value
             // means fully logged in.
             if (getDataManager().getPreferenceLogin() == 0) {

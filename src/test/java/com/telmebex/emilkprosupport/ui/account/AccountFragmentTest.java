@@ -40,14 +40,14 @@ public class AccountFragmentTest extends ScreenSupport {
     }
 
     @Test
-    public void sessionEndedElsewhereShowsNoMobileNumber() throws Exception {
-        registerAndSignIn(machine("DPU"));
+    public void sessionEndedElsewhereShowsNoDetailsButTheStoredMobileNumber() throws Exception {
+        String mobile = registerAndSignIn(machine("DPU"));
         endSessionOnServer();
         MainActivity activity = startMain();
         View account = showTab(activity, R.id.navigation_account, AccountFragment.class).getView();
         waitFor(() -> !text(account, R.id.tvMobileNumber).isEmpty());
-        assertEquals("N/A", text(account, R.id.tvMobileNumber));
-        assertEquals("", text(account, R.id.tvContactPerson));
+        assertEquals(mobile, text(account, R.id.tvMobileNumber));
+        assertEquals("N/A", text(account, R.id.tvContactPerson));
     }
 
     @Test

@@ -82,18 +82,7 @@ public class HomeFragmentTest extends ScreenSupport {
 
     @Test
     public void resolvedComplaintAsksForFeedbackOnce() throws Exception {
-        String[] dpu = machine("DPU");
-        registerAndSignIn(dpu);
-        server.resolveComplaint(raiseComplaint(dpu, "201"), "Suresh Kumar");
-
-        // Home asks for the questions when its view is made and for the devices when it resumes, and
-        // builds the feedback dialog from the questions it holds when the devices arrive: let the
-        // questions' reply land first, as it does in practice (the two replies are not ordered)
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        controller.postCreate(null).resume().visible();
-        waitFor(() -> showingDialogWith(R.id.liner_feeback_main) != null);
-
+        homeAskingForFeedback();
         Dialog feedback = showingDialogWith(R.id.liner_feeback_main);
         LinearLayout questions = feedback.findViewById(R.id.liner_feeback_main);
         assertEquals(3, questions.getChildCount());
@@ -107,5 +96,41 @@ public class HomeFragmentTest extends ScreenSupport {
         MainActivity again = startMain();
         homeList(again, 1);
         assertNull(showingDialogWith(R.id.liner_feeback_main));
+    }
+
+    @Test
+    public void refusalsOfASessionEndedElsewhereAreReported() throws Exception {
+        ActivityController<MainActivity> controller = homeAskingForFeedback();
+        endSessionOnServer();
+
+        showingDialogWith(R.id.liner_feeback_main).findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "Something went wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView list = homeList(controller.get(), 1);
+        rows(list).get(0).findViewById(R.id.btn_complaint).performClick();
+        ShadowToast.reset();
+        showingDialogWith(R.id.btnSave).findViewById(R.id.btnSave).performClick();
+        waitFor(() -> "Something went wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+
+        // back on Home, the refused reload leaves no rows of the earlier one
+        controller.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.txtNoData).getVisibility());
+    }
+
+    /** Signs in a customer whose DPU complaint Suresh Kumar resolved; Home shows the feedback dialog. */
+    private static ActivityController<MainActivity> homeAskingForFeedback() throws Exception {
+        String[] dpu = machine("DPU");
+        registerAndSignIn(dpu);
+        server.resolveComplaint(raiseComplaint(dpu, "201"), "Suresh Kumar");
+
+        // Home asks for the questions when its view is made and for the devices when it resumes, and
+        // builds the feedback dialog from the questions it holds when the devices arrive: let the
+        // questions' reply land first, as it does in practice (the two replies are not ordered)
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        controller.postCreate(null).resume().visible();
+        waitFor(() -> showingDialogWith(R.id.liner_feeback_main) != null);
+        return controller;
     }
 }

@@ -11,6 +11,12 @@ import com.telmebex.emilkprosupport.ui.ScreenSupport;
 import com.telmebex.emilkprosupport.ui.main.MainActivity;
 import com.telmebex.emilkprosupport.ui.widget.SpinnerItem;
 
+import com.rx2androidnetworking.Rx2AndroidNetworking;
+
+import java.net.ServerSocket;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +55,41 @@ public class InquiryFragmentTest extends ScreenSupport {
         // no request went out (each starts with a loading dialog) and the form keeps the message
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals("for the new centre", text(form, R.id.ed_message));
+    }
+
+    @Test
+    public void aRefusedInquiryIsReportedAndKeepsTheForm() throws Exception {
+        View form = openInquiry();
+        ((Spinner) form.findViewById(R.id.sp_device)).setSelection(2);
+        ((EditText) form.findViewById(R.id.ed_quantity)).setText("3");
+        endSessionOnServer();
+        click(form.findViewById(R.id.btn_submit));
+        waitFor(() -> "Something went wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", text(form, R.id.ed_quantity));
+    }
+
+    @Test
+    public void withoutDeviceTypesSubmitSendsNothing() throws Exception {
+        MainActivity activity = signedInMain();
+        // the network goes down once Home's requests are done, while the device types load
+        OkHttpClient client = Rx2AndroidNetworking.getOkHttpClient();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0
+                && client.connectionPool().connectionCount() == client.connectionPool().idleConnectionCount());
+        client.connectionPool().evictAll();
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            View form = showTab(activity, R.id.navigation_inquiry, InquiryFragment.class).getView();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            ((EditText) form.findViewById(R.id.ed_quantity)).setText("3");
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            click(form.findViewById(R.id.btn_submit));
+            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     private static View openInquiry() throws Exception {

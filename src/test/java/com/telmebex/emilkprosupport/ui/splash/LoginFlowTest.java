@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.telmebex.emilkprosupport.R;
 import com.telmebex.emilkprosupport.ui.splash.login.LoginFragment;
@@ -17,6 +20,7 @@ import com.telmebex.emilkprosupport.utils.AppConstants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 /** J3: logging in with the mobile number. */
@@ -64,6 +68,30 @@ public class LoginFlowTest extends SplashFlowSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown().requireView().findViewById(R.id.btnLogin).isEnabled());
+        assertTrue(shown().requireView().findViewById(R.id.lblRegister).isEnabled());
+    }
+
+    @Test
+    public void permissionsGrantedInSettingsEnableLoginOnReturn() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        openLogin();
+        PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the snackbar's ENABLE opens the app's settings for a result, in this task: one started in
+        // a new task would report its result at once
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(0, settings.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        // the user allows the camera there and comes back
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown().requireView().findViewById(R.id.btnLogin).isEnabled());
         assertTrue(shown().requireView().findViewById(R.id.lblRegister).isEnabled());

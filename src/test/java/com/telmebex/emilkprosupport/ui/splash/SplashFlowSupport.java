@@ -21,11 +21,13 @@ import java.util.Map;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the screens SplashActivity hosts (register, login, OTP) the way a user does. */
 public abstract class SplashFlowSupport extends AppTestSupport {
 
+    protected ActivityController<SplashActivity> controller;
     protected SplashActivity activity;
 
     /**
@@ -44,7 +46,8 @@ public abstract class SplashFlowSupport extends AppTestSupport {
 
     /** Starts the app at its launcher and lets the splash delay pass. */
     protected SplashActivity launch() {
-        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        activity = controller.get();
         idleFor(3000);
         return activity;
     }

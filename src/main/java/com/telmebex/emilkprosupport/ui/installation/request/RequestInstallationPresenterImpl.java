@@ -71,10 +71,12 @@ public class RequestInstallationPresenterImpl<V extends RequestInstallationView>
                                         getMvpView().hideLoading();
                                         if (!isViewAttached())
                                             return;
-                                        // A status other than "success" gives the view no callback
-                                        // at all, so the form stays as it was with no message.
+                                        // A status other than "success" reports a failed request,
+                                        // and the form keeps its values for a retry.
                                         if (response.getStatus().equalsIgnoreCase("success"))
                                             getMvpView().onSubmitClick(true);
+                                        else
+                                            getMvpView().onSubmitClick(false);
                                     },
                                     throwable -> {
                                         getMvpView().hideLoading();

@@ -156,11 +156,12 @@ public class LoginFragment extends BaseFragment implements LoginView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 103 is the return from the app settings screen; only READ_PHONE_STATE is checked here,
-        // not the permissions asked for under 100.
+        // 103 is the return from the app settings screen, where the permissions asked for under 100
+        // may have been granted.
         if (requestCode == 103) {
-            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) ==
-                    PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) ==
+                    PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(),
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 LblRegister.setEnabled(true);
                 BtnLogin.setEnabled(true);
             }
@@ -210,7 +211,6 @@ public class LoginFragment extends BaseFragment implements LoginView {
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 // Code 103 routes the return from settings back into onActivityResult for a

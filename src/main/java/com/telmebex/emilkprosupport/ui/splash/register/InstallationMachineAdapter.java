@@ -50,11 +50,13 @@ public class InstallationMachineAdapter extends RecyclerView.Adapter<Installatio
         MachineData serialNumber = arraylistSerialNumber.get(position);
         holder.tvMachineName.setText(serialNumber.getMachineName());
         holder.tvSerialNumber.setText(serialNumber.getMachineSerialNo());
-        // The path is decoded every time the row is bound; a null path skips decoding and leaves
-        // the image view unchanged.
+        // The path is decoded every time the row is bound; a null path shows the default image, so
+        // a recycled row keeps no earlier machine's photo.
         if(serialNumber.getMachineImage()!=null){
             Bitmap bitmap = BitmapFactory.decodeFile(new File(serialNumber.getMachineImage()).getAbsolutePath());
             holder.imageData.setImageBitmap(bitmap);
+        } else {
+            holder.imageData.setImageResource(R.drawable.ic_default);
         }
 
         // The listener removes by the position captured at bind time. notifyDataSetChanged then

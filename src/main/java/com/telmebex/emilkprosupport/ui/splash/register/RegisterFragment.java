@@ -220,9 +220,10 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
     @Override
     public void onActivityResult(int reqCode, int resultCode, Intent data) {
         super.onActivityResult(reqCode, resultCode, data);
-        // Only a successful result for the camera request is handled here. A cancelled capture or
-        // any other request code shows the "not taken" toast, and base64 stays as it was.
-        if (requestCode == reqCode && resultCode == Activity.RESULT_OK) {
+        // Only a successful result for the camera request is handled here. A cancelled capture, any
+        // other request code, or a screen recreated since the camera started (its capture file and
+        // dialog are gone) shows the "not taken" toast, and base64 stays as it was.
+        if (requestCode == reqCode && resultCode == Activity.RESULT_OK && mFileUri != null) {
             try {
                 // The compressed file replaces the capture file, and its path becomes the photo
                 // used by the save checks and the later rename.
@@ -397,7 +398,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                         }
                     });
 
-                    // Checks run in a fixed order: serial present, machine code present, photo
+                    // Checks run in a fixed order: serial present, a machine with a code chosen, photo
                     // taken, then the pattern for the chosen type, then the duplicate check. Only
                     // the first failure is reported, and the dialog closes only after a successful
                     // add.
@@ -408,7 +409,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
                             if (TextUtils.isEmpty(edSerialNumber.getText().toString())) {
                                 Toast.makeText(getActivity(), getString(R.string.add_serial_no), Toast.LENGTH_SHORT).show();
-                            } else if (TextUtils.isEmpty(mMachineList.get(etMachineName.getSelectedItemPosition()).getMachineCode())) {
+                            } else if (etMachineName.getSelectedItemPosition() < 0 || TextUtils.isEmpty(mMachineList.get(etMachineName.getSelectedItemPosition()).getMachineCode())) {
                                 Toast.makeText(getActivity(), getString(R.string.add_machine), Toast.LENGTH_SHORT).show();
                             } else if (base64 == null || base64.isEmpty()) {
                                 Toast.makeText(getActivity(), getString(R.string.please_add_machine_image), Toast.LENGTH_SHORT).show();
@@ -550,13 +551,13 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
     /**
      * Reports a duplicate when any stored machine has the same code and serial. Both fields are
-     * compared case-insensitively, and the entered serial is trimmed first. An empty or null store
-     * list gives false.
+     * compared case-insensitively, and both serials are trimmed first. An empty or null store list
+     * gives false.
      */
     private boolean doCheckMachineAvailable(String serialNo, String machine_code) {
         if (mMachineStoreList != null) {
             for (int i = 0; i < mMachineStoreList.size(); i++) {
-                if (serialNo.trim().equalsIgnoreCase(mMachineStoreList.get(i).getMachineSerialNo()) && machine_code.equalsIgnoreCase(mMachineStoreList.get(i).getMachineCode())) {
+                if (serialNo.trim().equalsIgnoreCase(mMachineStoreList.get(i).getMachineSerialNo().trim()) && machine_code.equalsIgnoreCase(mMachineStoreList.get(i).getMachineCode())) {
                     return true;
                 }
             }

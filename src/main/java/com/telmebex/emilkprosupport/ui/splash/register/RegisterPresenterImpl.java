@@ -125,9 +125,11 @@ public class RegisterPresenterImpl<V extends RegisterView> extends BasePresenter
                                 return;
                             }
                             // Only a status equal to success, ignoring case, triggers
-                            // onRegistrationDone(true); any other status produces no callback.
+                            // onRegistrationDone(true); any other status reports a failure.
                             if (response.getStatus().equalsIgnoreCase("success")) {
                                 getMvpView().onRegistrationDone(true);
+                            } else {
+                                getMvpView().onRegistrationDone(false);
                             }
                         }, throwable -> {
                             getMvpView().hideLoading();
@@ -171,6 +173,8 @@ public class RegisterPresenterImpl<V extends RegisterView> extends BasePresenter
                                     }
                                     getMvpView().onMachineListSuccess(machineData);
                                 }
+                            } else {
+                                getMvpView().onMachineListSuccess(null);
                             }
                         }, throwable -> {
                             getMvpView().hideLoading();
@@ -213,6 +217,8 @@ public class RegisterPresenterImpl<V extends RegisterView> extends BasePresenter
                                     getMvpView().onBranchListSuccess(machineData);
                                     getMvpView().hideLoading();
                                 }
+                            } else {
+                                getMvpView().onBranchListSuccess(null);
                             }
                         }, throwable -> {
                             getMvpView().hideLoading();

@@ -168,6 +168,32 @@ public class RegisterFlowTest extends SplashFlowSupport {
         assertTrue(shown() instanceof RegisterFragment);
     }
 
+    @Test
+    public void aNumberAlreadyRegisteredIsRefusedWithAMessage() throws IOException {
+        String mobile = registerOnly();
+        openRegister();
+        fillForm(mobile);
+        Dialog dialog = openAddMachine();
+        chooseType(dialog, "DPU");
+        takePhoto(dialog, Activity.RESULT_OK);
+        assertNull(save(dialog, "DP-" + mobile));
+        assertEquals(string(R.string.something_went_wrong), toastAfterReply(() -> click(R.id.btnRegister)));
+        assertTrue(shown() instanceof RegisterFragment);
+        assertEquals(1, machineList().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPhotoReturningToARecreatedScreenIsNotTaken() throws IOException {
+        openRegister();
+        IntentForResult camera = startCamera(openAddMachine());
+        // the system recreates the screen while the camera app is in front
+        controller.recreate();
+        activity = controller.get();
+        assertEquals(" Picture was not taken ", toastOf(() -> shadowOf(activity).callOnActivityResult(
+                camera.requestCode, Activity.RESULT_OK, null)));
+        assertTrue(shown() instanceof RegisterFragment);
+    }
+
     // ---- helpers: the screen as a user works it ----
 
     private void openRegister() {
@@ -210,6 +236,23 @@ public class RegisterFlowTest extends SplashFlowSupport {
      * FileProvider uri and returns resultCode. Gives the toast this shows, if any.
      */
     private String takePhoto(Dialog dialog, int resultCode) throws IOException {
+        IntentForResult camera = startCamera(dialog);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.telmebex.emilkprosupport.provider", output.getAuthority());
+        if (resultCode == Activity.RESULT_OK) {
+            // the camera writes the file behind the uri: the cache root's camera folder
+            assertEquals("/cache/camera/" + output.getLastPathSegment(), output.getPath());
+            File file = new File(new File(activity.getCacheDir(), "camera"), output.getLastPathSegment());
+            assertTrue(file.isFile());
+            try (OutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        return toastOf(() -> shadowOf(activity).receiveResult(camera.intent, resultCode, null));
+    }
+
+    /** Photo tap -> OK on the warning -> "Take Photo": gives the camera request this starts. */
+    private IntentForResult startCamera(Dialog dialog) {
         dialog.findViewById(R.id.machineImage).performClick();
         idle();
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
@@ -223,18 +266,7 @@ public class RegisterFlowTest extends SplashFlowSupport {
 
         IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("com.telmebex.emilkprosupport.provider", output.getAuthority());
-        if (resultCode == Activity.RESULT_OK) {
-            // the camera writes the file behind the uri: the cache root's camera folder
-            assertEquals("/cache/camera/" + output.getLastPathSegment(), output.getPath());
-            File file = new File(new File(activity.getCacheDir(), "camera"), output.getLastPathSegment());
-            assertTrue(file.isFile());
-            try (OutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-        }
-        return toastOf(() -> shadowOf(activity).receiveResult(camera.intent, resultCode, null));
+        return camera;
     }
 
     /** Types the serial, taps Save and gives the refusal it shows, or null when the dialog closed. */
