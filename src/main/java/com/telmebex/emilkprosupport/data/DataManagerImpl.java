@@ -142,18 +142,18 @@ public class DataManagerImpl implements DataManager {
      * send the request again.
      */
     @Override
-    public Single<MyResponse> doPostRequest(MyRequest request, String url) {
-        return apiHelper.doPostRequest(request, url);
+    public Single<MyResponse> doPostRequest(MyRequest request, String svc) {
+        return apiHelper.doPostRequest(request, svc);
     }
 
     @Override
-    public Single<MyResponseList> doPostRequestList(MyRequest request, String url) {
-        return apiHelper.doPostRequestList(request, url);
+    public Single<MyResponseList> doPostRequestList(MyRequest request, String svc) {
+        return apiHelper.doPostRequestList(request, svc);
     }
 
     @Override
-    public Single<MyDeviceList> doPostDeviceList(MyRequest request, String url) {
-        return apiHelper.doPostDeviceList(request, url);
+    public Single<MyDeviceList> doPostDeviceList(MyRequest request, String svc) {
+        return apiHelper.doPostDeviceList(request, svc);
     }
 
     /**
@@ -161,8 +161,8 @@ public class DataManagerImpl implements DataManager {
      * unchanged.
      */
     @Override
-    public Single<MyResponse> doPostMultiRequest(MyRequest request, String url, ArrayList<File> files) {
-        return apiHelper.doPostMultiRequest(request, url, files);
+    public Single<MyResponse> doPostMultiRequest(MyRequest request, String svc, ArrayList<File> files) {
+        return apiHelper.doPostMultiRequest(request, svc, files);
     }
 
 }

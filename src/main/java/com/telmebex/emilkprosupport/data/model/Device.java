@@ -156,26 +156,23 @@ public class Device implements Parcelable {
         this.complaintDate = complaintDate;
     }
 
-    /**
-     * Despite the name, this reads and writes the resolver field, complaintResolveBy.
-     */
-    public String getComplaintBy() {
+    public String getComplaintResolveBy() {
         return complaintResolveBy == null? "" : complaintResolveBy;
     }
 
-    public void setComplaintBy(String complaintResolveBy) {
+    public void setComplaintResolveBy(String complaintResolveBy) {
         this.complaintResolveBy = complaintResolveBy;
     }
 
     /**
-     * Backed by the isVerify string; it is not a numeric count and may return null.
+     * Backed by the isVerify string; it may return null.
      */
-    public String getVerifyCount() {
+    public String getVerifyStatus() {
         return isVerify;
     }
 
-    public void setVerifyCount(String verifyCount) {
-        this.isVerify = verifyCount;
+    public void setVerifyStatus(String verifyStatus) {
+        this.isVerify = verifyStatus;
     }
 
     public ArrayList<ProblemList> getProblemList() {

@@ -13,11 +13,11 @@ public class MachineData extends MyResponse {
     private String machineSrNo;
     private String machineImage;
 
-    public MachineData(String productCode, String productName, String serialNo, String image) {
-        this.machineCode = productCode;
-        this.machineName = productName;
-        this.machineSrNo = serialNo;
-        this.machineImage = image;
+    public MachineData(String machineCode, String machineName, String machineSerialNo, String machineImage) {
+        this.machineCode = machineCode;
+        this.machineName = machineName;
+        this.machineSrNo = machineSerialNo;
+        this.machineImage = machineImage;
     }
 
     public String getMachineCode() {

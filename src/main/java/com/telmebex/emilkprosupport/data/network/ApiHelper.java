@@ -19,5 +19,5 @@ public interface ApiHelper {
 
     Single<MyDeviceList> doPostDeviceList(MyRequest request, String svc);
 
-    Single<MyResponse> doPostMultiRequest(MyRequest request, String svc, ArrayList<File> file);
+    Single<MyResponse> doPostMultiRequest(MyRequest request, String svc, ArrayList<File> files);
 }

@@ -60,12 +60,12 @@ public class ApiHelperImpl implements ApiHelper {
     }
 
     @Override
-    public Single<MyResponse> doPostMultiRequest(MyRequest request, String svc, ArrayList<File> file) {
+    public Single<MyResponse> doPostMultiRequest(MyRequest request, String svc, ArrayList<File> files) {
         return Rx2AndroidNetworking.upload("http://help.vendor.example:86/webservice/customerapp/v1")
                 .setPriority(Priority.HIGH)
                 .addHeaders(getApiHeader().getProtectedApiHeader(svc, AppConstants.TOKEN))
                 .addMultipartParameter("formData", new Gson().toJson(request), "multipart/form-data")
-                .addMultipartFileList("file[]", file, "multipart/form-data")
+                .addMultipartFileList("file[]", files, "multipart/form-data")
                 .build()
                 .getObjectSingle(MyResponse.class);
     }

@@ -45,11 +45,11 @@ public interface ActivityComponent {
 
     void inject(InstallationFragment installationFragment);
 
-    void inject(RequestInstallationFragment installationFragment);
+    void inject(RequestInstallationFragment requestInstallationFragment);
 
     void inject(ComplaintFragment complaintFragment);
 
-    void inject(ChangeLanguageFragment changelanguageFragment);
+    void inject(ChangeLanguageFragment changeLanguageFragment);
 
     void inject(CmsFragment cmsFragment);
 

@@ -242,9 +242,8 @@ public class ActivityModule {
      * @return concrete presenter as {@link LoginPresenter}
      */
     @Provides
-    LoginPresenter<LoginView> provideRegistrationPresenter(
+    LoginPresenter<LoginView> provideLoginPresenter(
             LoginPresenterImpl<LoginView> presenter) {
-        // Named provideRegistrationPresenter, but it binds LoginPresenter.
         return presenter;
     }
 

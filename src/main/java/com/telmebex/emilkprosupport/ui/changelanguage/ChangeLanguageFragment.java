@@ -50,8 +50,8 @@ public class ChangeLanguageFragment extends BaseFragment implements ChangeLangua
     private Context context;
 
     @Inject
-    public void setPresenter(ChangeLanguagePresenterImpl<ChangeLanguageView> mainPresenter) {
-        presenter = mainPresenter;
+    public void setPresenter(ChangeLanguagePresenterImpl<ChangeLanguageView> presenter) {
+        this.presenter = presenter;
     }
 
     public static ChangeLanguageFragment getInstance() {

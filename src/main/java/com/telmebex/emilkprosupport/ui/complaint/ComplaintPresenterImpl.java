@@ -54,17 +54,17 @@ public class ComplaintPresenterImpl<V extends ComplaintView> extends BasePresent
                                     if (response.getStatus().equalsIgnoreCase("success")) {
                                         if (response.getData() != null) {
                                             List<Complaint> complaintList = new ArrayList<>();
-                                            for (Map<String, Object> deviceDataMap : response.getData()) {
+                                            for (Map<String, Object> complaintMap : response.getData()) {
                                                 Complaint complaint = new Complaint();
-                                                complaint.setComplainId(deviceDataMap.get("complainId") != null ? deviceDataMap.get("complainId").toString() : "");
-                                                complaint.setProductCode(deviceDataMap.get("productCode").toString());
+                                                complaint.setComplainId(complaintMap.get("complainId") != null ? complaintMap.get("complainId").toString() : "");
+                                                complaint.setProductCode(complaintMap.get("productCode").toString());
 
-                                                complaint.setProductName(deviceDataMap.get("productName").toString());
-                                                complaint.setSerialNo(deviceDataMap.get("serialNo").toString());
-                                                complaint.setInstallationDate(deviceDataMap.get("installationDate").toString());
-                                                complaint.setComplaintDate(deviceDataMap.get("complaintDate").toString());
-                                                complaint.setStatus(deviceDataMap.get("status") != null ? deviceDataMap.get("status").toString().toUpperCase() : "");
-                                                complaint.setComplaint(deviceDataMap.get("complaint") != null ? deviceDataMap.get("complaint").toString() : "");
+                                                complaint.setProductName(complaintMap.get("productName").toString());
+                                                complaint.setSerialNo(complaintMap.get("serialNo").toString());
+                                                complaint.setInstallationDate(complaintMap.get("installationDate").toString());
+                                                complaint.setComplaintDate(complaintMap.get("complaintDate").toString());
+                                                complaint.setStatus(complaintMap.get("status") != null ? complaintMap.get("status").toString().toUpperCase() : "");
+                                                complaint.setComplaint(complaintMap.get("complaint") != null ? complaintMap.get("complaint").toString() : "");
                                                 complaintList.add(complaint);
                                             }
 

@@ -105,10 +105,10 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
         device = getIntent().getParcelableExtra("Device");
         tvSerialNo.setText(String.format("Serial: %s", device.getSerialNo()));
         tvInstallationDate.setText(String.format("Inst. Date: %s", device.getInstallationDate()));
-        tvComplaintVerify.setText(device.getVerifyCount());
+        tvComplaintVerify.setText(device.getVerifyStatus());
         // "verify" in any letter case picks the verified colour; every other text gets the
         // unverified colour.
-        if (device.getVerifyCount().toLowerCase().equalsIgnoreCase("verify")) {
+        if (device.getVerifyStatus().toLowerCase().equalsIgnoreCase("verify")) {
             tvComplaintVerify.setTextColor(ContextCompat.getColor(CustomerApp.getInstance(), R.color.colorVerify));
         } else {
             tvComplaintVerify.setTextColor(ContextCompat.getColor(CustomerApp.getInstance(), R.color.colorUnVerify));

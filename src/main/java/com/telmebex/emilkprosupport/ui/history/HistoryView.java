@@ -11,5 +11,5 @@ import java.util.ArrayList;
  */
 public interface HistoryView extends MvpView {
 
-    void loadHistoryDataSuccess(ArrayList<ComplaintHistory> checklistSyncMasterArrayList);
+    void loadHistoryDataSuccess(ArrayList<ComplaintHistory> complaintHistories);
 }

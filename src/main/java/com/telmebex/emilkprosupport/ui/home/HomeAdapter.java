@@ -168,9 +168,9 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 String notAvailable = CustomerApp.getInstance().getString(R.string.txt_na);
                 // Date and assignee are shown only when neither equals the localized "not
                 // available" text; a null date or assignee throws here.
-                if (!device.getComplaintDate().equals(notAvailable) && !device.getComplaintBy().equals(notAvailable)) {
+                if (!device.getComplaintDate().equals(notAvailable) && !device.getComplaintResolveBy().equals(notAvailable)) {
                     tvComplaintDate.setText(device.getComplaintDate());
-                    tvAssignBy.setText(device.getComplaintBy());
+                    tvAssignBy.setText(device.getComplaintResolveBy());
                 } else {
                     tvComplaintDate.setText("");
                     tvAssignBy.setText("");
@@ -185,7 +185,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
 
                 //For Complaint Verify
-                if (device.getVerifyCount().toLowerCase().equalsIgnoreCase("verify")) {
+                if (device.getVerifyStatus().toLowerCase().equalsIgnoreCase("verify")) {
                     ivVerify.setImageResource(R.drawable.ic_verify);
                     tvComplaintVerify.setTextColor(ContextCompat.getColor(CustomerApp.getInstance(),R.color.colorVerify));
                 } else {
@@ -193,7 +193,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     tvComplaintVerify.setTextColor(ContextCompat.getColor(CustomerApp.getInstance(),R.color.colorUnVerify));
                 }
 
-                tvComplaintVerify.setText(device.getVerifyCount());
+                tvComplaintVerify.setText(device.getVerifyStatus());
 
                 // The listener captures this row's device, so the callback gets the item bound
                 // last, not one looked up at click time.

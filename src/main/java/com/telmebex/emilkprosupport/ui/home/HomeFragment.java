@@ -179,16 +179,16 @@ public class HomeFragment extends BaseFragment implements HomeView, HomeAdapter.
                 int selectedId = radioGroup.getCheckedRadioButtonId();
                 // Assumes one radio button is checked; with none, this lookup returns null and the
                 // id read below throws.
-                RadioButton warranty = view.findViewById(selectedId);
+                RadioButton physicalDamage = view.findViewById(selectedId);
 
 
                 // Whenever the device has problem types, the type id comes from the spinner's
                 // selected position; otherwise an empty type is sent.
                 if (edType.getText().toString().isEmpty() || edSerialNo.getText().toString().isEmpty() || device.getProblemList().size() !=0) {
 
-                    presenter.onComplaintCreate(device.getProductCode(), edSerialNo.getText().toString(), edRemarks.getText().toString(), device.getProblemList().size() != 0 ? device.getProblemList().get(edSubType.getSelectedItemPosition()).getDeviceTypeId() : "", warranty.getId() == R.id.radio_yes ? 1 : 0);
+                    presenter.onComplaintCreate(device.getProductCode(), edSerialNo.getText().toString(), edRemarks.getText().toString(), device.getProblemList().size() != 0 ? device.getProblemList().get(edSubType.getSelectedItemPosition()).getDeviceTypeId() : "", physicalDamage.getId() == R.id.radio_yes ? 1 : 0);
                 } else {
-                    presenter.onComplaintCreate(device.getProductCode(), edSerialNo.getText().toString(), edRemarks.getText().toString(), "", warranty.getId() == R.id.radio_yes ? 1 : 0);
+                    presenter.onComplaintCreate(device.getProductCode(), edSerialNo.getText().toString(), edRemarks.getText().toString(), "", physicalDamage.getId() == R.id.radio_yes ? 1 : 0);
                 }
 
 
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment implements HomeView, HomeAdapter.
      * Builds one yes/no row per loaded question, in list order, so row index i matches question i
      * when answers are read back.
      */
-    void loadFeedbackDialog(String complainId, String moduleId, String complaintNo, String deviceName) {
+    void loadFeedbackDialog(String complaintId, String moduleName, String productName, String resolvedBy) {
 
         final android.app.AlertDialog mAlertDialog = new android.app.AlertDialog.Builder(getActivity()).create();
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_user_feedback, null);
@@ -252,9 +252,9 @@ public class HomeFragment extends BaseFragment implements HomeView, HomeAdapter.
         Button skip = view.findViewById(R.id.btn_skip);
         Button save = view.findViewById(R.id.btn_save);
         TextView txtProductName = view.findViewById(R.id.lblComplaint);
-        txtProductName.setText(complaintNo);
+        txtProductName.setText(productName);
         TextView txtComplaintResolvedBy = view.findViewById(R.id.txtComplaintResolveBy);
-        txtComplaintResolvedBy.setText((String.format("%s%s", getString(R.string.resolve_by), deviceName)));
+        txtComplaintResolvedBy.setText((String.format("%s%s", getString(R.string.resolve_by), resolvedBy)));
 
         final EditText edMessage = view.findViewById(R.id.ed_message);
         final RatingBar ratingBar = view.findViewById(R.id.rating_bar);
@@ -270,9 +270,9 @@ public class HomeFragment extends BaseFragment implements HomeView, HomeAdapter.
                 final RadioGroup radioGroup = childView.findViewById(R.id.radio_group);
 
                 int selectedId = radioGroup.getCheckedRadioButtonId();
-                RadioButton warranty = childView.findViewById(selectedId);
+                RadioButton answer = childView.findViewById(selectedId);
 
-                if (warranty.getId() == R.id.radio_yes) {
+                if (answer.getId() == R.id.radio_yes) {
                     mQuestionsList.get(i).setQueAnswer(1);
                 } else {
                     mQuestionsList.get(i).setQueAnswer(0);
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseFragment implements HomeView, HomeAdapter.
 
             // Feedback is sent only when questions exist; otherwise saving just closes the dialog.
             if (mQuestionsList.size() != 0) {
-                presenter.onSubmitFeedback(complainId, moduleId, String.valueOf(ratingBar.getRating()), edMessage.getText().toString(), mQuestionsList);
+                presenter.onSubmitFeedback(complaintId, moduleName, String.valueOf(ratingBar.getRating()), edMessage.getText().toString(), mQuestionsList);
             }
 
             mAlertDialog.dismiss();

@@ -106,11 +106,11 @@ public class InquiryFragment extends BaseFragment implements InquiryView {
     }
 
     @Override
-    public void onDeviceTypeFetched(List<DeviceList> lisDeviceTypes) {
+    public void onDeviceTypeFetched(List<DeviceList> deviceTypes) {
         // A null or empty list leaves the earlier adapter in place, so a failed load keeps the old
         // choices.
-        if (lisDeviceTypes != null && !lisDeviceTypes.isEmpty()) {
-            adapter = new BaseSpinnerAdapter(getActivity(), lisDeviceTypes);
+        if (deviceTypes != null && !deviceTypes.isEmpty()) {
+            adapter = new BaseSpinnerAdapter(getActivity(), deviceTypes);
             spDevice.setAdapter(adapter);
         }
     }

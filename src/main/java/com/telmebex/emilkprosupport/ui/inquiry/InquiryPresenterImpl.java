@@ -33,11 +33,11 @@ public class InquiryPresenterImpl<V extends InquiryView> extends BasePresenter<V
         Map<String, Object> map = new HashMap<>();
         // Asks the master endpoint for the inquiry_type list.
         map.put("masterType", "inquiry_type");
-        MyRequest data = new MyRequest(map);
+        MyRequest request = new MyRequest(map);
 
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().doPostRequestList(data, "device-inquiry/master")
+        getCompositeDisposable().add(getDataManager().doPostRequestList(request, "device-inquiry/master")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(myResponse -> {
@@ -54,14 +54,13 @@ public class InquiryPresenterImpl<V extends InquiryView> extends BasePresenter<V
                         List<DeviceList> listDeviceType = new ArrayList<>();
                         DeviceList deviceList;
 
-                        for (Object object : myResponse.getData()) {
+                        for (Map<String, Object> deviceType : myResponse.getData()) {
 
                             // Each entry must be a map with deviceTypeId and deviceTypeName; a
                             // missing key throws on toString.
-                            Map<String, Object> ans = (Map<String, Object>) object;
                             deviceList = new DeviceList();
-                            deviceList.setDeviceTypeId(CommonUtils.stringToInt(ans.get("deviceTypeId").toString()));
-                            deviceList.setDeviceTypeName(ans.get("deviceTypeName").toString());
+                            deviceList.setDeviceTypeId(CommonUtils.stringToInt(deviceType.get("deviceTypeId").toString()));
+                            deviceList.setDeviceTypeName(deviceType.get("deviceTypeName").toString());
                             listDeviceType.add(deviceList);
 
                         }

@@ -12,5 +12,5 @@ public interface InquiryView extends MvpView {
     /**
      * A null list means the load failed.
      */
-    void onDeviceTypeFetched(List<DeviceList> lisDeviceType);
+    void onDeviceTypeFetched(List<DeviceList> deviceTypes);
 }

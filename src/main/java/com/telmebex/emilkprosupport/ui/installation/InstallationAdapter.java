@@ -25,12 +25,12 @@ public class InstallationAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         this.installationDataList = installationDataList;
     }
 
-    public void setInstallationDataList(List<InstallationData> emiServiceDataList) {
+    public void setInstallationDataList(List<InstallationData> dataList) {
         // The list passed to the constructor is cleared and refilled in place, so the caller's
         // list changes too; passing this adapter's own list here would empty it before addAll
         // copies from it.
         installationDataList.clear();
-        installationDataList.addAll(emiServiceDataList);
+        installationDataList.addAll(dataList);
         notifyDataSetChanged();
     }
 

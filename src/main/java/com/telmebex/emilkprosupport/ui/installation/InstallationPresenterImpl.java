@@ -39,7 +39,7 @@ public class InstallationPresenterImpl<V extends InstallationView> extends BaseP
                 .doPostRequestList(request, "installation")
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
-        .subscribe(myResponseList -> {
+        .subscribe(response -> {
             // hideLoading runs before the attachment check, so the view must still handle it once
             // detached.
             getMvpView().hideLoading();
@@ -50,9 +50,9 @@ public class InstallationPresenterImpl<V extends InstallationView> extends BaseP
 
             // The status must match "success" case-insensitively; other statuses, and a null data
             // list, are reported as an error is, with null.
-            if (myResponseList.getStatus().equalsIgnoreCase("success") && myResponseList.getData() != null) {
+            if (response.getStatus().equalsIgnoreCase("success") && response.getData() != null) {
                 List<InstallationData> installationDataList = new ArrayList<>();
-                for (Map<String, Object> obj : myResponseList.getData()) {
+                for (Map<String, Object> obj : response.getData()) {
                     InstallationData installationData = new InstallationData();
                     // productCode, productName and serialNo must be present in every item; a
                     // missing key throws a NullPointerException that goes to the error handler.

@@ -102,7 +102,7 @@ public class RequestInstallationFragment extends BaseFragment implements Request
     }
 
     @Override
-    public void onSubmitClick(boolean isSuccess) {
+    public void onRequestInstallationDone(boolean isSuccess) {
         // On success the form is cleared; on failure the entered values stay for a retry.
         if (isSuccess)
         {

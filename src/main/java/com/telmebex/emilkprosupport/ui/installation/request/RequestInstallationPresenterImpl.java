@@ -74,15 +74,15 @@ public class RequestInstallationPresenterImpl<V extends RequestInstallationView>
                                         // A status other than "success" reports a failed request,
                                         // and the form keeps its values for a retry.
                                         if (response.getStatus().equalsIgnoreCase("success"))
-                                            getMvpView().onSubmitClick(true);
+                                            getMvpView().onRequestInstallationDone(true);
                                         else
-                                            getMvpView().onSubmitClick(false);
+                                            getMvpView().onRequestInstallationDone(false);
                                     },
                                     throwable -> {
                                         getMvpView().hideLoading();
                                         if (!isViewAttached())
                                             return;
-                                        getMvpView().onSubmitClick(false);
+                                        getMvpView().onRequestInstallationDone(false);
                                     })
             );
 

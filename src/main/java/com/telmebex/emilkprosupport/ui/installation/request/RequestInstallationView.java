@@ -6,5 +6,5 @@ public interface RequestInstallationView extends MvpView {
     /**
      * True only after a "success" status; false only for a failed request.
      */
-    void onSubmitClick(boolean isRequested);
+    void onRequestInstallationDone(boolean isSuccess);
 }

@@ -7,6 +7,6 @@ import com.telmebex.emilkprosupport.base.MvpView;
  */
 public interface LoginView extends MvpView {
 
-    void onLoginDone(boolean isSuccessFull, String message);
+    void onLoginDone(boolean isSuccess, String message);
 
 }

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.List;
 
 public class InstallationMachineAdapter extends RecyclerView.Adapter<InstallationMachineAdapter.viewHolder> {
-    List<MachineData> arraylistSerialNumber;
+    List<MachineData> machineList;
     Context context;
     /**
      * Set in the constructor, but onCreateViewHolder inflates rows from the parent's context
@@ -32,8 +32,8 @@ public class InstallationMachineAdapter extends RecyclerView.Adapter<Installatio
      */
     LayoutInflater inflater;
 
-    public InstallationMachineAdapter(List<MachineData> arraylistSerialNumber, Context context) {
-        this.arraylistSerialNumber = arraylistSerialNumber;
+    public InstallationMachineAdapter(List<MachineData> machineList, Context context) {
+        this.machineList = machineList;
         this.context = context;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -47,13 +47,13 @@ public class InstallationMachineAdapter extends RecyclerView.Adapter<Installatio
 
     @Override
     public void onBindViewHolder(final viewHolder holder, final int position) {
-        MachineData serialNumber = arraylistSerialNumber.get(position);
-        holder.tvMachineName.setText(serialNumber.getMachineName());
-        holder.tvSerialNumber.setText(serialNumber.getMachineSerialNo());
+        MachineData machine = machineList.get(position);
+        holder.tvMachineName.setText(machine.getMachineName());
+        holder.tvSerialNumber.setText(machine.getMachineSerialNo());
         // The path is decoded every time the row is bound; a null path shows the default image, so
         // a recycled row keeps no earlier machine's photo.
-        if(serialNumber.getMachineImage()!=null){
-            Bitmap bitmap = BitmapFactory.decodeFile(new File(serialNumber.getMachineImage()).getAbsolutePath());
+        if(machine.getMachineImage()!=null){
+            Bitmap bitmap = BitmapFactory.decodeFile(new File(machine.getMachineImage()).getAbsolutePath());
             holder.imageData.setImageBitmap(bitmap);
         } else {
             holder.imageData.setImageResource(R.drawable.ic_default);
@@ -63,14 +63,14 @@ public class InstallationMachineAdapter extends RecyclerView.Adapter<Installatio
         // rebinds every row, so each listener picks up its new position. For example, after
         // deleting index 0 of three entries, the former index 2 is rebound as index 1.
         holder.delete.setOnClickListener(view -> {
-            arraylistSerialNumber.remove(position);
+            machineList.remove(position);
             notifyDataSetChanged();
         });
     }
 
     @Override
     public int getItemCount() {
-        return arraylistSerialNumber.size();
+        return machineList.size();
     }
 
     /**

@@ -87,11 +87,11 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
     @BindView(R.id.edBranchName)
     SearchableSpinner edBranchName;
     /**
-     * Holds the file path of the latest compressed machine photo, not encoded image data. It is
-     * reset to null each time the add-machine dialog opens, so a photo taken for an earlier
-     * machine cannot be reused for the next one.
+     * Holds the file path of the latest compressed machine photo. It is reset to null each time
+     * the add-machine dialog opens, so a photo taken for an earlier machine cannot be reused for
+     * the next one.
      */
-    private String base64;
+    private String photoPath;
     /**
      * Machine types offered in the dialog spinner. Spinner positions index straight into this
      * list, so it must stay in the same order as the adapter built from it.
@@ -106,20 +106,20 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
     ArrayList<MachineData> mMachineStoreList = new ArrayList<>();
     private AppCompatSpinner etMachineName;
     private EditText edSerialNumber;
-    private CircleImageView imUser;
+    private CircleImageView imMachine;
     private String userChoosenTask;
     /**
      * Name prefix of the camera's temporary file, and the folder it is written to; the folder is
      * emptied once the compressed copy exists.
      */
-    private String current = "machine_photo_";
-    private File outFile;
+    private String photoFilePrefix = "machine_photo_";
+    private File cameraDir;
     /**
      * The same request code is used to start the camera and to match its result in
      * onActivityResult.
      */
     int requestCode = 20;
-    private File mFileUri;
+    private File mPhotoFile;
     FileCompressor mCompressor;
     protected Location mLastLocation;
     private FusedLocationProviderClient mFusedLocationClient;
@@ -178,8 +178,8 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 
         mCompressor = new FileCompressor(getActivity());
-        outFile = new File(getActivity().getCacheDir(), "camera");
-        outFile.mkdirs();
+        cameraDir = new File(getActivity().getCacheDir(), "camera");
+        cameraDir.mkdirs();
 
         // The location request is asynchronous. mLastLocation stays null until it completes, and
         // also if no last location exists, so a registration sent early carries a null location.
@@ -198,7 +198,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
      * is shown instead.
      */
     private void addMoreInstallation(String serialNo, String machineName, String machineCode) {
-        File source = new File(base64);
+        File source = new File(photoPath);
         // The file name combines the code and the serial, so two machines with the same code and
         // serial would map to the same file. The duplicate check in the save handler runs before
         // this to prevent that.
@@ -222,15 +222,15 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
         super.onActivityResult(reqCode, resultCode, data);
         // Only a successful result for the camera request is handled here. A cancelled capture, any
         // other request code, or a screen recreated since the camera started (its capture file and
-        // dialog are gone) shows the "not taken" toast, and base64 stays as it was.
-        if (requestCode == reqCode && resultCode == Activity.RESULT_OK && mFileUri != null) {
+        // dialog are gone) shows the "not taken" toast, and photoPath stays as it was.
+        if (requestCode == reqCode && resultCode == Activity.RESULT_OK && mPhotoFile != null) {
             try {
                 // The compressed file replaces the capture file, and its path becomes the photo
                 // used by the save checks and the later rename.
-                mFileUri = mCompressor.compressToFile(mFileUri);
-                base64 = mFileUri.getAbsolutePath();
-                Bitmap bitmapImage = BitmapFactory.decodeFile(base64);
-                imUser.setImageBitmap(bitmapImage);
+                mPhotoFile = mCompressor.compressToFile(mPhotoFile);
+                photoPath = mPhotoFile.getAbsolutePath();
+                Bitmap bitmapImage = BitmapFactory.decodeFile(photoPath);
+                imMachine.setImageBitmap(bitmapImage);
                 doRemoveDirectory();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -256,18 +256,18 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
             Uri photoURI = FileProvider.getUriForFile(getActivity(), "com.telmebex.emilkprosupport.provider", photoFile);
             // The target file is remembered here because the camera result carries no path back.
             // onActivityResult compresses whatever this field points to.
-            mFileUri = photoFile;
+            mPhotoFile = photoFile;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(intent, requestcode);
         }
     }
 
     private File createImageFile() throws IOException {
-        return File.createTempFile(current, ".jpg", outFile);
+        return File.createTempFile(photoFilePrefix, ".jpg", cameraDir);
     }
 
     private void doRemoveDirectory() {
-        for (File child : outFile.listFiles()) {
+        for (File child : cameraDir.listFiles()) {
             child.delete();
         }
     }
@@ -289,7 +289,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                 try {
                     // Clearing the photo path first means the save handler demands a new photo for
                     // every machine added.
-                    base64 = null;
+                    photoPath = null;
                     LinearLayout layout = new LinearLayout(getActivity());
                     LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     layout.setOrientation(LinearLayout.VERTICAL);
@@ -299,7 +299,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
                     etMachineName = dialogView.findViewById(R.id.edMachineName);
                     edSerialNumber = dialogView.findViewById(R.id.edSerialNo);
-                    imUser = dialogView.findViewById(R.id.machineImage);
+                    imMachine = dialogView.findViewById(R.id.machineImage);
                     Button btnSave = dialogView.findViewById(R.id.btnSave);
                     SpinnerDataAdapter spinnerDataAdapter = new SpinnerDataAdapter(mMachineList, getActivity());
                     if (etMachineName != null)
@@ -361,7 +361,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                     });
                     Dialog dialog = new Dialog(getActivity(), R.style.DialogStyle);
 
-                    imUser.setOnClickListener(new View.OnClickListener() {
+                    imMachine.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // A warning is shown before the photo picker, and it cannot be
@@ -411,7 +411,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                                 Toast.makeText(getActivity(), getString(R.string.add_serial_no), Toast.LENGTH_SHORT).show();
                             } else if (etMachineName.getSelectedItemPosition() < 0 || TextUtils.isEmpty(mMachineList.get(etMachineName.getSelectedItemPosition()).getMachineCode())) {
                                 Toast.makeText(getActivity(), getString(R.string.add_machine), Toast.LENGTH_SHORT).show();
-                            } else if (base64 == null || base64.isEmpty()) {
+                            } else if (photoPath == null || photoPath.isEmpty()) {
                                 Toast.makeText(getActivity(), getString(R.string.please_add_machine_image), Toast.LENGTH_SHORT).show();
                             } else if (("Milk Analyser").equalsIgnoreCase(mMachineList.get(etMachineName.getSelectedItemPosition()).getMachineName())) {
                                 // Milk Analyser serials must satisfy both the Eko pattern and the

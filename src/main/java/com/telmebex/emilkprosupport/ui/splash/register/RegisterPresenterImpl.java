@@ -104,17 +104,17 @@ public class RegisterPresenterImpl<V extends RegisterView> extends BasePresenter
         MyRequest myRequest = new MyRequest(params);
 
         // Each machine's image is uploaded as a multipart file alongside the request
-        ArrayList<File> imagePth = new ArrayList<>();
+        ArrayList<File> imageFiles = new ArrayList<>();
         // Builds one File per machine from getMachineImage, in the same order as machineDetails,
         // so the two lists line up by index.
         for (int i = 0; i < machineData.size(); i++) {
-            imagePth.add(new File(machineData.get(i).getMachineImage()));
+            imageFiles.add(new File(machineData.get(i).getMachineImage()));
         }
 
         // Posts the request and the image files to app-activation/register; the work runs on the
         // io scheduler and both callbacks run on the ui scheduler.
         getCompositeDisposable().add(
-                getDataManager().doPostMultiRequest(myRequest, "app-activation/register", imagePth)
+                getDataManager().doPostMultiRequest(myRequest, "app-activation/register", imageFiles)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
@@ -207,14 +207,14 @@ public class RegisterPresenterImpl<V extends RegisterView> extends BasePresenter
 
                             if (response.getStatus().equalsIgnoreCase("success")) {
                                 if (response.getData() != null) {
-                                    List<BranchData> machineData = new ArrayList<>();
+                                    List<BranchData> branchList = new ArrayList<>();
                                     for (Map<String, Object> data : response.getData()) {
                                         // Rows need branchCode and branchName; for example
                                         // {branchCode: B01, branchName: North} becomes
                                         // BranchData("B01", "North").
-                                        machineData.add(new BranchData(data.get("branchCode").toString(), data.get("branchName").toString()));
+                                        branchList.add(new BranchData(data.get("branchCode").toString(), data.get("branchName").toString()));
                                     }
-                                    getMvpView().onBranchListSuccess(machineData);
+                                    getMvpView().onBranchListSuccess(branchList);
                                     getMvpView().hideLoading();
                                 }
                             } else {

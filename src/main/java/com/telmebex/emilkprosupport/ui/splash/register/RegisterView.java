@@ -15,5 +15,5 @@ public interface RegisterView extends MvpView {
 
     void onMachineListSuccess(List<MachineData> machineData);
 
-    void onBranchListSuccess(List<BranchData> machineData);
+    void onBranchListSuccess(List<BranchData> branchDataList);
 }

@@ -18,12 +18,12 @@ import java.util.List;
 
 public class SpinnerDataAdapter extends BaseAdapter {
 
-    private List<MachineData> arraylistSerialNumber;
+    private List<MachineData> machineList;
     private Context context;
     private LayoutInflater inflater;
 
-    public SpinnerDataAdapter(List<MachineData> arraylist, Context context) {
-        this.arraylistSerialNumber = arraylist;
+    public SpinnerDataAdapter(List<MachineData> machineList, Context context) {
+        this.machineList = machineList;
         this.context = context;
         // The inflater is fetched once from the given context and reused for every row.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -31,7 +31,7 @@ public class SpinnerDataAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return arraylistSerialNumber.size();
+        return machineList.size();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SpinnerDataAdapter extends BaseAdapter {
 
         TextView text = v.findViewById(android.R.id.text1);
         // Position i indexes the list directly, so it must be below getCount.
-        text.setText(arraylistSerialNumber.get(i).getMachineName());
+        text.setText(machineList.get(i).getMachineName());
 
         return v;
     }

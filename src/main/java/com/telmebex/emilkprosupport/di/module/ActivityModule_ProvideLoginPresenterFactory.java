@@ -10,19 +10,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds LoginPresenter through the module method provideRegistrationPresenter, so the method name
- * and the bound type differ.
+ * Factory that binds LoginPresenter by passing a LoginPresenterImpl through the module method.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ActivityModule_ProvideRegistrationPresenterFactory implements Factory<LoginPresenter<LoginView>> {
+public final class ActivityModule_ProvideLoginPresenterFactory implements Factory<LoginPresenter<LoginView>> {
   private final ActivityModule module;
 
   private final Provider<LoginPresenterImpl<LoginView>> presenterProvider;
 
-  public ActivityModule_ProvideRegistrationPresenterFactory(ActivityModule module,
+  public ActivityModule_ProvideLoginPresenterFactory(ActivityModule module,
       Provider<LoginPresenterImpl<LoginView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
@@ -34,21 +33,21 @@ public final class ActivityModule_ProvideRegistrationPresenterFactory implements
   public LoginPresenter<LoginView> get() {
     // A null from the module method throws here, which keeps a null presenter from being injected.
     return Preconditions.checkNotNull(
-        module.provideRegistrationPresenter(presenterProvider.get()),
+        module.provideLoginPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ActivityModule_ProvideRegistrationPresenterFactory create(ActivityModule module,
+  public static ActivityModule_ProvideLoginPresenterFactory create(ActivityModule module,
       Provider<LoginPresenterImpl<LoginView>> presenterProvider) {
-    return new ActivityModule_ProvideRegistrationPresenterFactory(module, presenterProvider);
+    return new ActivityModule_ProvideLoginPresenterFactory(module, presenterProvider);
   }
 
-  /** Proxies {@link ActivityModule#provideRegistrationPresenter(LoginPresenterImpl)}. */
-  public static LoginPresenter<LoginView> provideRegistrationPresenter(
+  /** Proxies {@link ActivityModule#provideLoginPresenter(LoginPresenterImpl)}. */
+  public static LoginPresenter<LoginView> provideLoginPresenter(
       ActivityModule instance,
       LoginPresenterImpl<LoginView> presenter) {
     // Static form taking an existing LoginPresenterImpl; it keeps the same null check.
-    return Preconditions.checkNotNull(instance.provideRegistrationPresenter(presenter),
+    return Preconditions.checkNotNull(instance.provideLoginPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
