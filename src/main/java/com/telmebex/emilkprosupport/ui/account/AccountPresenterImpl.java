@@ -68,18 +68,10 @@ public class AccountPresenterImpl<V extends AccountView> extends BasePresenter<V
                                 // DataManager already holds.
                                 getMvpView().setMobileNo(getDataManager().getMobileNo());
 
-                                String projectName = getDataManager().getProjectName();
-                                getMvpView().setProjectName(projectName);
-
-                                getMvpView().setMobileNo(getDataManager().getMobileNo());
-                                String vlccName = getDataManager().getVlccName();
-                                getMvpView().setVlccName(vlccName);
-
-                                String vlccCode = getDataManager().getVlccCode();
-                                getMvpView().setVlccCode(vlccCode);
-
-                                String contactPerson = getDataManager().getContactPerson();
-                                getMvpView().setContactPerson(contactPerson);
+                                getMvpView().setProjectName(getDataManager().getProjectName());
+                                getMvpView().setVlccName(getDataManager().getVlccName());
+                                getMvpView().setVlccCode(getDataManager().getVlccCode());
+                                getMvpView().setContactPerson(getDataManager().getContactPerson());
 
                             } else {
 

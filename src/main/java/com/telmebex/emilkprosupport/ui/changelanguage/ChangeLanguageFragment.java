@@ -55,8 +55,7 @@ public class ChangeLanguageFragment extends BaseFragment implements ChangeLangua
     }
 
     public static ChangeLanguageFragment getInstance() {
-        ChangeLanguageFragment fragment = new ChangeLanguageFragment();
-        return fragment;
+        return new ChangeLanguageFragment();
     }
 
     @Override

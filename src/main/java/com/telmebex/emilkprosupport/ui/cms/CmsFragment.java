@@ -47,8 +47,7 @@ public class CmsFragment extends BaseFragment implements CmsView {
     }
 
     public static CmsFragment getInstance() {
-        CmsFragment fragment = new CmsFragment();
-        return fragment;
+        return new CmsFragment();
     }
 
     @Override

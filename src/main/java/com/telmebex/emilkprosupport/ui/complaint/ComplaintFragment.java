@@ -43,8 +43,7 @@ public class ComplaintFragment extends BaseFragment implements ComplaintView {
     }
 
     public static ComplaintFragment getInstance() {
-        ComplaintFragment fragment = new ComplaintFragment();
-        return fragment;
+        return new ComplaintFragment();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ComplaintPresenterImpl<V extends ComplaintView> extends BasePresent
                                                 if (!lastStatusType.equalsIgnoreCase(complaint.getStatus())) {
                                                     Complaint newComplaint = new Complaint();
                                                     newComplaint.setViewType(ComplaintAdapter.VIEW_TYPE_STATUS);
-                                                    newComplaint.setStatus(complaint.getStatus().toUpperCase());
+                                                    newComplaint.setStatus(complaint.getStatus());
                                                     newComplaintList.add(newComplaint);
                                                     lastStatusType = complaint.getStatus();
                                                 }

@@ -96,7 +96,6 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
     @Override
     protected void setUp() {
         setSupportActionBar(toolbar);
-        getSupportActionBar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.complaint_history));
@@ -108,7 +107,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
         tvComplaintVerify.setText(device.getVerifyStatus());
         // "verify" in any letter case picks the verified colour; every other text gets the
         // unverified colour.
-        if (device.getVerifyStatus().toLowerCase().equalsIgnoreCase("verify")) {
+        if (device.getVerifyStatus().equalsIgnoreCase("verify")) {
             tvComplaintVerify.setTextColor(ContextCompat.getColor(CustomerApp.getInstance(), R.color.colorVerify));
         } else {
             tvComplaintVerify.setTextColor(ContextCompat.getColor(CustomerApp.getInstance(), R.color.colorUnVerify));

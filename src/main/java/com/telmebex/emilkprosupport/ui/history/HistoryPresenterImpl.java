@@ -42,7 +42,6 @@ public class HistoryPresenterImpl<V extends HistoryView> extends BasePresenter<V
             mainData.put("srNo", serialNo);
 
             MyRequest myRequest = new MyRequest(mainData);
-            getMvpView().showLoading();
             getCompositeDisposable().add(getDataManager().doPostRequestList(myRequest, "complaint-history/list")
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())

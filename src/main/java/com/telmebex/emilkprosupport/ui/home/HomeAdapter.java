@@ -185,7 +185,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
 
                 //For Complaint Verify
-                if (device.getVerifyStatus().toLowerCase().equalsIgnoreCase("verify")) {
+                if (device.getVerifyStatus().equalsIgnoreCase("verify")) {
                     ivVerify.setImageResource(R.drawable.ic_verify);
                     tvComplaintVerify.setTextColor(ContextCompat.getColor(CustomerApp.getInstance(),R.color.colorVerify));
                 } else {

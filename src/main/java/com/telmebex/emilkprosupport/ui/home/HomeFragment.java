@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment implements HomeView, HomeAdapter.
             setUnbinder(ButterKnife.bind(this, view));
 
             // This statement is very important, without it View will null in presenter.
-            presenter.onAttach(HomeFragment.this);
+            presenter.onAttach(this);
         }
         return view;
     }
@@ -254,7 +254,7 @@ public class HomeFragment extends BaseFragment implements HomeView, HomeAdapter.
         TextView txtProductName = view.findViewById(R.id.lblComplaint);
         txtProductName.setText(productName);
         TextView txtComplaintResolvedBy = view.findViewById(R.id.txtComplaintResolveBy);
-        txtComplaintResolvedBy.setText((String.format("%s%s", getString(R.string.resolve_by), resolvedBy)));
+        txtComplaintResolvedBy.setText(String.format("%s%s", getString(R.string.resolve_by), resolvedBy));
 
         final EditText edMessage = view.findViewById(R.id.ed_message);
         final RatingBar ratingBar = view.findViewById(R.id.rating_bar);

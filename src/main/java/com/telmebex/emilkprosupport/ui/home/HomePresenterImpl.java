@@ -99,9 +99,6 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V>
         map.put("tableName", "tbl_mobile_complaint");
 
         MyRequest request = new MyRequest(map);
-        // showLoading was already called at the start of this method, so it runs twice before the
-        // request.
-        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().doPostRequest(request, "request-master/save-json")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -74,8 +74,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
     }
 
     public static LoginFragment newInstance() {
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     @Override

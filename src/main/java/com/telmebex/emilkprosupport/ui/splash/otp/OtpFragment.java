@@ -46,8 +46,7 @@ public class OtpFragment extends BaseFragment implements OtpView {
     }
 
     public static OtpFragment getInstance() {
-        OtpFragment fragment = new OtpFragment();
-        return fragment;
+        return new OtpFragment();
     }
 
     @Override
@@ -60,7 +59,7 @@ public class OtpFragment extends BaseFragment implements OtpView {
         if (component != null) {
             component.inject(this);
             setUnbinder(ButterKnife.bind(this, view));
-            presenter.onAttach(OtpFragment.this);
+            presenter.onAttach(this);
         }
         return view;
     }

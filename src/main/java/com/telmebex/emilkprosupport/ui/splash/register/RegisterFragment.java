@@ -98,7 +98,6 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
      */
     ArrayList<MachineData> mMachineList = new ArrayList<>();
     ArrayList<BranchData> branchDataList = new ArrayList<>();
-    private SearchableSpinner etBranchName;
     /**
      * Machines the user has added so far. This list is sent with the registration and is the list
      * searched for duplicates.
@@ -107,7 +106,6 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
     private AppCompatSpinner etMachineName;
     private EditText edSerialNumber;
     private CircleImageView imMachine;
-    private String userChoosenTask;
     /**
      * Name prefix of the camera's temporary file, and the folder it is written to; the folder is
      * emptied once the compressed copy exists.
@@ -173,8 +171,6 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
     @Override
     protected void setUp(View view) {
         signUpPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
-        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
-
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 
         mCompressor = new FileCompressor(getActivity());
@@ -385,7 +381,6 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                                             // Items are compared by their localized text, so both
                                             // sides use the same string resources.
                                             if (items[item].equals(getString(R.string.txt_take_photo))) {
-                                                userChoosenTask = getString(R.string.txt_take_photo);
                                                 cameraIntent(requestCode);
                                             } else if (items[item].equals(getString(R.string.txt_cancel))) {
                                                 dialog.dismiss();

@@ -215,7 +215,6 @@ public class RegisterPresenterImpl<V extends RegisterView> extends BasePresenter
                                         branchList.add(new BranchData(data.get("branchCode").toString(), data.get("branchName").toString()));
                                     }
                                     getMvpView().onBranchListSuccess(branchList);
-                                    getMvpView().hideLoading();
                                 }
                             } else {
                                 getMvpView().onBranchListSuccess(null);
