@@ -11,6 +11,7 @@ package com.telmebex.emilkprosupport.ui.account;
 import com.telmebex.emilkprosupport.R;
 import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
+import com.telmebex.emilkprosupport.data.network.ApiEndPoint;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.utils.rx.SchedulerProvider;
 
@@ -43,7 +44,7 @@ public class AccountPresenterImpl<V extends AccountView> extends BasePresenter<V
         MyRequest request = new MyRequest(map);
 
         getCompositeDisposable().add(getDataManager().doPostRequest(request,
-                "custom-service/user-details")
+                ApiEndPoint.CONTACT_INFO)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -113,7 +114,7 @@ public class AccountPresenterImpl<V extends AccountView> extends BasePresenter<V
         MyRequest request = new MyRequest(map);
 
         getCompositeDisposable().add(getDataManager().doPostRequest(request,
-                "app-activation/logout")
+                ApiEndPoint.LOGOUT)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -3,6 +3,7 @@ package com.telmebex.emilkprosupport.ui.complaint;
 import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
 import com.telmebex.emilkprosupport.data.model.Complaint;
+import com.telmebex.emilkprosupport.data.network.ApiEndPoint;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.utils.rx.SchedulerProvider;
 
@@ -42,7 +43,7 @@ public class ComplaintPresenterImpl<V extends ComplaintView> extends BasePresent
         getMvpView().showLoading();
         MyRequest myRequest = new MyRequest(new HashMap<>());
         getCompositeDisposable().add(
-                getDataManager().doPostRequestList(myRequest, "complaint").
+                getDataManager().doPostRequestList(myRequest, ApiEndPoint.COMPLAINT_LIST).
                         subscribeOn(getSchedulerProvider().io()).
                         observeOn(getSchedulerProvider().ui()).
                         subscribe(response -> {

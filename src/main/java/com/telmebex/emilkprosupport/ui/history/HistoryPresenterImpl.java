@@ -10,6 +10,7 @@ package com.telmebex.emilkprosupport.ui.history;
 import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
 import com.telmebex.emilkprosupport.data.model.ComplaintHistory;
+import com.telmebex.emilkprosupport.data.network.ApiEndPoint;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.utils.rx.SchedulerProvider;
 
@@ -42,7 +43,7 @@ public class HistoryPresenterImpl<V extends HistoryView> extends BasePresenter<V
             mainData.put("srNo", serialNo);
 
             MyRequest myRequest = new MyRequest(mainData);
-            getCompositeDisposable().add(getDataManager().doPostRequestList(myRequest, "complaint-history/list")
+            getCompositeDisposable().add(getDataManager().doPostRequestList(myRequest, ApiEndPoint.COMPLAINT_HISTORY)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(response -> {

@@ -4,6 +4,7 @@ import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
 import com.telmebex.emilkprosupport.data.model.Feedback;
 import com.telmebex.emilkprosupport.data.model.Question;
+import com.telmebex.emilkprosupport.data.network.ApiEndPoint;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.utils.rx.SchedulerProvider;
 
@@ -39,7 +40,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V>
 
         MyRequest myRequest = new MyRequest(new HashMap<>());
         // The request body is an empty map; the endpoint path alone picks the device list.
-        getCompositeDisposable().add(getDataManager().doPostDeviceList(myRequest, "custom-service/device-list")
+        getCompositeDisposable().add(getDataManager().doPostDeviceList(myRequest, ApiEndPoint.DEVICE_LIST)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(myResponse -> {
@@ -99,7 +100,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V>
         map.put("tableName", "tbl_mobile_complaint");
 
         MyRequest request = new MyRequest(map);
-        getCompositeDisposable().add(getDataManager().doPostRequest(request, "request-master/save-json")
+        getCompositeDisposable().add(getDataManager().doPostRequest(request, ApiEndPoint.REQ_MASTER_SAVE_JSON)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(myResponse -> {
@@ -134,7 +135,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V>
         MyRequest myRequest = new MyRequest(new HashMap<>());
 
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().doPostRequestList(myRequest, "feedback/list")
+        getCompositeDisposable().add(getDataManager().doPostRequestList(myRequest, ApiEndPoint.QUESTION_LIST)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(myResponse -> {
@@ -197,7 +198,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V>
         map.put("question", questions);
         MyRequest request = new MyRequest(map);
         getCompositeDisposable().add(getDataManager().doPostRequest(request,
-                "custom-service/feedback-save")
+                ApiEndPoint.SUBMIT_FEEDBACK)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(myResponse -> {

@@ -3,6 +3,7 @@ package com.telmebex.emilkprosupport.ui.inquiry;
 import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
 import com.telmebex.emilkprosupport.data.model.DeviceList;
+import com.telmebex.emilkprosupport.data.network.ApiEndPoint;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.utils.CommonUtils;
 import com.telmebex.emilkprosupport.utils.rx.SchedulerProvider;
@@ -37,7 +38,7 @@ public class InquiryPresenterImpl<V extends InquiryView> extends BasePresenter<V
 
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().doPostRequestList(request, "device-inquiry/master")
+        getCompositeDisposable().add(getDataManager().doPostRequestList(request, ApiEndPoint.DEVICE_TYPE_LIST)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(myResponse -> {
@@ -102,7 +103,7 @@ public class InquiryPresenterImpl<V extends InquiryView> extends BasePresenter<V
         map.put("remarks", message);
         map.put("tableName", "tbl_inquiry");
         MyRequest request = new MyRequest(map);
-        getCompositeDisposable().add(getDataManager().doPostRequest(request, "request-master/save-json")
+        getCompositeDisposable().add(getDataManager().doPostRequest(request, ApiEndPoint.REQ_MASTER_SAVE_JSON)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(myResponse -> {

@@ -3,6 +3,7 @@ package com.telmebex.emilkprosupport.ui.installation;
 import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
 import com.telmebex.emilkprosupport.data.model.InstallationData;
+import com.telmebex.emilkprosupport.data.network.ApiEndPoint;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.utils.rx.SchedulerProvider;
 
@@ -36,7 +37,7 @@ public class InstallationPresenterImpl<V extends InstallationView> extends BaseP
         Map<String, Object> params = new HashMap<>();
         MyRequest request = new MyRequest(params);
         getCompositeDisposable().add(getDataManager()
-                .doPostRequestList(request, "installation")
+                .doPostRequestList(request, ApiEndPoint.INSTALLATION_LIST)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> {

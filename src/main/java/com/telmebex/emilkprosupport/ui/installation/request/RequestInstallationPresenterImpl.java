@@ -2,6 +2,7 @@ package com.telmebex.emilkprosupport.ui.installation.request;
 
 import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
+import com.telmebex.emilkprosupport.data.network.ApiEndPoint;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.di.PerActivity;
 import com.telmebex.emilkprosupport.utils.CommonUtils;
@@ -62,7 +63,7 @@ public class RequestInstallationPresenterImpl<V extends RequestInstallationView>
             // The subscription goes into the composite disposable, so disposing it cancels an
             // in-flight request.
             getCompositeDisposable().add(
-                    getDataManager().doPostRequest(request, "request-master/save-json")
+                    getDataManager().doPostRequest(request, ApiEndPoint.REQ_MASTER_SAVE_JSON)
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui())
                             .subscribe(response -> {

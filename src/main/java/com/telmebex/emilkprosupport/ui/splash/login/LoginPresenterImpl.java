@@ -6,6 +6,7 @@ import com.telmebex.emilkprosupport.CustomerApp;
 import com.telmebex.emilkprosupport.R;
 import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
+import com.telmebex.emilkprosupport.data.network.ApiEndPoint;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.utils.AppConstants;
 import com.telmebex.emilkprosupport.utils.CommonUtils;
@@ -58,7 +59,7 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
         MyRequest requestBody = new MyRequest(map);
 
         getCompositeDisposable().add(getDataManager()
-                .doPostRequest(requestBody, "app-activation/login")
+                .doPostRequest(requestBody, ApiEndPoint.APP_ACTIVATION_LOGIN)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -10,6 +10,7 @@ package com.telmebex.emilkprosupport.ui.splash.otp;
 
 import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
+import com.telmebex.emilkprosupport.data.network.ApiEndPoint;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.utils.AppConstants;
 import com.telmebex.emilkprosupport.utils.rx.SchedulerProvider;
@@ -38,7 +39,7 @@ public class OtpPresenterImpl<V extends OtpView> extends BasePresenter<V> implem
             stringMap.put("otpCode", otp);
 
             MyRequest myRequest = new MyRequest(stringMap);
-            getCompositeDisposable().add(getDataManager().doPostRequest(myRequest, "app-activation/verification")
+            getCompositeDisposable().add(getDataManager().doPostRequest(myRequest, ApiEndPoint.APP_ACTIVATION_OTP)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(apiResponse -> {

@@ -14,6 +14,7 @@ import com.telmebex.emilkprosupport.base.BasePresenter;
 import com.telmebex.emilkprosupport.data.DataManager;
 import com.telmebex.emilkprosupport.data.model.BranchData;
 import com.telmebex.emilkprosupport.data.model.MachineData;
+import com.telmebex.emilkprosupport.data.network.ApiEndPoint;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
 import com.telmebex.emilkprosupport.utils.CommonUtils;
 import com.telmebex.emilkprosupport.utils.rx.SchedulerProvider;
@@ -114,7 +115,7 @@ public class RegisterPresenterImpl<V extends RegisterView> extends BasePresenter
         // Posts the request and the image files to app-activation/register; the work runs on the
         // io scheduler and both callbacks run on the ui scheduler.
         getCompositeDisposable().add(
-                getDataManager().doPostMultiRequest(myRequest, "app-activation/register", imageFiles)
+                getDataManager().doPostMultiRequest(myRequest, ApiEndPoint.APP_ACTIVATION_REGISTRATION, imageFiles)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
@@ -150,7 +151,7 @@ public class RegisterPresenterImpl<V extends RegisterView> extends BasePresenter
         // Posts the device id to machine/list and expects the response data to be a list of row
         // maps.
         getCompositeDisposable().add(
-                getDataManager().doPostRequestList(myRequest, "machine/list")
+                getDataManager().doPostRequestList(myRequest, ApiEndPoint.MACHINE_LIST)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
@@ -196,7 +197,7 @@ public class RegisterPresenterImpl<V extends RegisterView> extends BasePresenter
         params.put("deviceId", deviceId);
         MyRequest myRequest = new MyRequest(params);
         getCompositeDisposable().add(
-                getDataManager().doPostRequestList(myRequest, "")
+                getDataManager().doPostRequestList(myRequest, ApiEndPoint.BRANCH_LIST)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
