@@ -1,8 +1,6 @@
 package com.telmebex.emilkprosupport.ui.changelanguage;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,9 +44,6 @@ public class ChangeLanguageFragment extends BaseFragment implements ChangeLangua
         this.type = type;
     }
 
-    Resources resources;
-    private Context context;
-
     @Inject
     public void setPresenter(ChangeLanguagePresenterImpl<ChangeLanguageView> presenter) {
         this.presenter = presenter;
@@ -77,10 +72,6 @@ public class ChangeLanguageFragment extends BaseFragment implements ChangeLangua
     public void onDestroyView() {
         presenter.onDetach();
         super.onDestroyView();
-    }
-
-    private void init() {
-        languageList = new ArrayList<>();
     }
 
     @Override
@@ -115,8 +106,7 @@ public class ChangeLanguageFragment extends BaseFragment implements ChangeLangua
         if (language.getLanguage().equalsIgnoreCase("English")) {
             // Locale, saved preference and restart must all happen together; saving without
             // restarting would leave already created screens in the old language.
-            context = LocaleHelper.setLocale(getContext(), "en");
-            resources = getContext().getResources();
+            LocaleHelper.setLocale(getContext(), "en");
             SharedPrefUtil.setLanguage(getContext(), "en");
 
             Intent intent = new Intent(getContext(), SplashActivity.class);
@@ -125,8 +115,7 @@ public class ChangeLanguageFragment extends BaseFragment implements ChangeLangua
             getActivity().finishAffinity();
             startActivity(intent);
         } else if (language.getLanguage().equalsIgnoreCase("Hindi")) {
-            context = LocaleHelper.setLocale(getContext(), "hi");
-            resources = getContext().getResources();
+            LocaleHelper.setLocale(getContext(), "hi");
             SharedPrefUtil.setLanguage(getContext(), "hi");
 
             Intent intent = new Intent(getContext(), SplashActivity.class);
