@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the splash screen routes by the stored login state once its delay has passed. */
+/** The splash screen routes by the stored login state once its delay has passed. */
 public class SplashRoutingTest extends AppTestSupport {
 
     private SplashActivity launchAfterDelay() {

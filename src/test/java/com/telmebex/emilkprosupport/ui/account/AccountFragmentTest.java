@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J14: the account's details; J15: logout; J17: FAQ, help, terms and privacy. */
+/** The account's details, logout, and the FAQ, help, terms and privacy pages. */
 public class AccountFragmentTest extends ScreenSupport {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: the language chosen in Account restarts the app in that language. */
+/** The language chosen in Account restarts the app in that language. */
 public class ChangeLanguageTest extends ScreenSupport {
 
     @Test

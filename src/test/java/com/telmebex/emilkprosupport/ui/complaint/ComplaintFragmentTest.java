@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J10: the customer's complaints, grouped under status headers. */
+/** The customer's complaints, grouped under status headers. */
 public class ComplaintFragmentTest extends ScreenSupport {
 
     @Test

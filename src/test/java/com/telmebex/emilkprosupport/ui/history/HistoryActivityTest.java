@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: a device's complaint history, opened from its Home row. */
+/** A device's complaint history, opened from its Home row. */
 public class HistoryActivityTest extends ScreenSupport {
 
     @Test

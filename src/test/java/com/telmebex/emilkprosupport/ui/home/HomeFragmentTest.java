@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: Home lists the registered machines; J7: a complaint from a row; J9: feedback on a resolved one. */
+/** Home lists the registered machines, takes a complaint from a row and asks for feedback on a resolved one. */
 public class HomeFragmentTest extends ScreenSupport {
 
     @Test

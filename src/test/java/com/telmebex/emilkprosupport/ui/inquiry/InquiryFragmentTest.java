@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: an inquiry for a device type and a quantity. */
+/** An inquiry for a device type and a quantity. */
 public class InquiryFragmentTest extends ScreenSupport {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the customer's installations; J12: requesting one. */
+/** The customer's installations, and requesting one. */
 public class InstallationFragmentTest extends ScreenSupport {
 
     @Test

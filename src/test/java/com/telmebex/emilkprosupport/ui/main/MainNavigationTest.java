@@ -22,7 +22,7 @@ import com.telmebex.emilkprosupport.ui.installation.InstallationFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: the bottom navigation, the toolbar title, a pushed screen and Back. */
+/** The bottom navigation, the toolbar title, a pushed screen and Back. */
 public class MainNavigationTest extends ScreenSupport {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
-/** J3: logging in with the mobile number. */
+/** Logging in with the mobile number. */
 public class LoginFlowTest extends SplashFlowSupport {
 
     @Test

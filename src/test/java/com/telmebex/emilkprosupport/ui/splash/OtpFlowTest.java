@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import org.junit.Test;
 
-/** J4: verifying the OTP sent after login. */
+/** Verifying the OTP sent after login. */
 public class OtpFlowTest extends SplashFlowSupport {
 
     @Test

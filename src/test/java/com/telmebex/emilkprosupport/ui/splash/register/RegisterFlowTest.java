@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: registration with machines, and the add-machine dialog's rules. */
+/** Registration with machines, and the add-machine dialog's rules. */
 public class RegisterFlowTest extends SplashFlowSupport {
 
     @Test
