@@ -106,10 +106,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
         // Both permissions must already be granted, otherwise they are requested and the controls
         // stay disabled until the result arrives.
-        if (ActivityCompat.checkSelfPermission(getActivity(),
-                Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                ActivityCompat.checkSelfPermission(getActivity(),
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (permissionsGranted()) {
             LblRegister.setEnabled(true);
             BtnLogin.setEnabled(true);
         } else {
@@ -158,13 +155,18 @@ public class LoginFragment extends BaseFragment implements LoginView {
         // 103 is the return from the app settings screen, where the permissions asked for under 100
         // may have been granted.
         if (requestCode == 103) {
-            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) ==
-                    PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(),
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (permissionsGranted()) {
                 LblRegister.setEnabled(true);
                 BtnLogin.setEnabled(true);
             }
         }
+    }
+
+    private boolean permissionsGranted() {
+        return ActivityCompat.checkSelfPermission(getActivity(),
+                Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                ActivityCompat.checkSelfPermission(getActivity(),
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
