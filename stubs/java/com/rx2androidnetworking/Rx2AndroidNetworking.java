@@ -4,7 +4,8 @@
  * upload(url) with exactly the builder calls the app makes, and does the work with OkHttp and Gson:
  * a JSON body or a multipart form, the header object's fields sent as HTTP headers, the reply parsed
  * into the asked class. The call runs when the Single is subscribed, on the subscriber's scheduler;
- * a non-2xx status or an IO/parse failure goes to the Single's error path.
+ * a non-2xx status or an IO/parse failure goes to the Single's error path. Disposing the Single
+ * cancels the call, and nothing is delivered after that, not even its error.
  */
 package com.rx2androidnetworking;
 
@@ -20,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Single;
+import okhttp3.Call;
 import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -162,18 +164,24 @@ public final class Rx2AndroidNetworking {
         }
 
         public <T> Single<T> getObjectSingle(final Class<T> type) {
-            return Single.fromCallable(() -> {
-                Request request = this.request.call();
-                try (Response response = CLIENT.newCall(request).execute()) {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("HTTP " + response.code() + " from " + request.url());
+            return Single.create(emitter -> {
+                try {
+                    Request request = this.request.call();
+                    Call call = CLIENT.newCall(request);
+                    emitter.setCancellable(call::cancel);
+                    try (Response response = call.execute()) {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code() + " from " + request.url());
+                        }
+                        ResponseBody body = response.body();
+                        T result = GSON.fromJson(body == null ? "" : body.string(), type);
+                        if (result == null) {
+                            throw new IOException("Empty reply from " + request.url());
+                        }
+                        emitter.onSuccess(result);
                     }
-                    ResponseBody body = response.body();
-                    T result = GSON.fromJson(body == null ? "" : body.string(), type);
-                    if (result == null) {
-                        throw new IOException("Empty reply from " + request.url());
-                    }
-                    return result;
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
                 }
             });
         }

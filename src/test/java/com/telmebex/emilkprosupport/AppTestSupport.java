@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 
+import com.rx2androidnetworking.Rx2AndroidNetworking;
 import com.telmebex.emilkprosupport.data.DataManager;
 import com.telmebex.emilkprosupport.data.model.MachineData;
 import com.telmebex.emilkprosupport.data.network.model.MyRequest;
@@ -20,6 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +92,15 @@ public abstract class AppTestSupport {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /** Once no request is on the way, sends the app's next requests to the given port instead. */
+    protected static void connectThrough(int port) {
+        OkHttpClient client = Rx2AndroidNetworking.getOkHttpClient();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0
+                && client.connectionPool().connectionCount() == client.connectionPool().idleConnectionCount());
+        client.connectionPool().evictAll();
+        System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
     protected static void idleFor(long millis) {

@@ -11,11 +11,7 @@ import com.telmebex.emilkprosupport.ui.ScreenSupport;
 import com.telmebex.emilkprosupport.ui.main.MainActivity;
 import com.telmebex.emilkprosupport.ui.widget.SpinnerItem;
 
-import com.rx2androidnetworking.Rx2AndroidNetworking;
-
 import java.net.ServerSocket;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,13 +68,8 @@ public class InquiryFragmentTest extends ScreenSupport {
     public void withoutDeviceTypesSubmitSendsNothing() throws Exception {
         MainActivity activity = signedInMain();
         // the network goes down once Home's requests are done, while the device types load
-        OkHttpClient client = Rx2AndroidNetworking.getOkHttpClient();
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0
-                && client.connectionPool().connectionCount() == client.connectionPool().idleConnectionCount());
-        client.connectionPool().evictAll();
-        String port = System.getProperty("http.proxyPort");
         try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            connectThrough(closed.getLocalPort());
         }
         try {
             View form = showTab(activity, R.id.navigation_inquiry, InquiryFragment.class).getView();
@@ -88,7 +79,7 @@ public class InquiryFragmentTest extends ScreenSupport {
             click(form.findViewById(R.id.btn_submit));
             assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         } finally {
-            System.setProperty("http.proxyPort", port);
+            connectThrough(server.port());
         }
     }
 

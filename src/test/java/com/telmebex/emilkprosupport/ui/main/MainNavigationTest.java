@@ -19,6 +19,13 @@ import com.telmebex.emilkprosupport.ui.home.HomeFragment;
 import com.telmebex.emilkprosupport.ui.inquiry.InquiryFragment;
 import com.telmebex.emilkprosupport.ui.installation.InstallationFragment;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,22 +76,75 @@ public class MainNavigationTest extends ScreenSupport {
     @Test
     public void leavingScreensBeforeTheirRepliesCrashesNothing() throws Exception {
         MainActivity activity = signedInMain();
-        // Each screen goes before the looper runs again, so its reply can only land after it.
-        switchNow(activity, R.id.navigation_installation);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        switchNow(activity, R.id.navigation_home);
-        switchNow(activity, R.id.navigation_complaint);
-        switchNow(activity, R.id.navigation_account);
-        current(activity).getView().findViewById(R.id.btn_faq).performClick();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        // every reply is held for a moment, so it is still on the way when its screen goes
+        try (ServerSocket slowLink = slowLink(server.port(), 300)) {
+            connectThrough(slowLink.getLocalPort());
+            // Each screen goes before the looper runs again, so its reply can only land after it.
+            switchNow(activity, R.id.navigation_installation);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            switchNow(activity, R.id.navigation_home);
+            switchNow(activity, R.id.navigation_complaint);
+            switchNow(activity, R.id.navigation_account);
+            current(activity).getView().findViewById(R.id.btn_faq).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            connectThrough(server.port());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
+        assertEquals(Collections.emptyList(), uncaught);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         accountLoaded(activity);
         showTab(activity, R.id.navigation_home, HomeFragment.class);
         homeList(activity, 1);
+    }
+
+    /** A link to the server that passes on each piece of its replies only after the given time. */
+    private static ServerSocket slowLink(int serverPort, long holdMillis) throws IOException {
+        ServerSocket link = new ServerSocket(0);
+        inBackground(() -> {
+            while (true) {
+                Socket app = link.accept();
+                Socket vendor = new Socket("127.0.0.1", serverPort);
+                inBackground(() -> copy(app, vendor, 0));
+                inBackground(() -> copy(vendor, app, holdMillis));
+            }
+        });
+        return link;
+    }
+
+    private static void copy(Socket from, Socket to, long holdMillis) throws Exception {
+        try (Socket in = from; Socket out = to) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.getInputStream().read(buffer)) > 0; ) {
+                Thread.sleep(holdMillis);
+                out.getOutputStream().write(buffer, 0, n);
+            }
+        }
+    }
+
+    private interface Work {
+        void run() throws Exception;
+    }
+
+    /** Runs the work on its own thread; a closed socket just ends it. */
+    private static void inBackground(Work work) {
+        Thread thread = new Thread(() -> {
+            try {
+                work.run();
+            } catch (Exception ended) {
+                // the link or one of its sockets was closed
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
     }
 
     private static void switchNow(MainActivity activity, int itemId) {
